@@ -1,0 +1,13 @@
+package dk.au.cs.java.compiler.node;
+
+/**
+ * Constants are not grouped by kind, so ordinal order carries no meaning.
+ */
+public enum ETypeDecl
+{
+	ENUM,
+	ANNOTATION,
+	CLASS,
+	ANONYMOUS,
+	INTERFACE
+}

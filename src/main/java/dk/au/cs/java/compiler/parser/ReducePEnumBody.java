@@ -1,0 +1,11 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.node.AEnumConstant;
+import dk.au.cs.java.compiler.node.PDecl;
+
+import java.util.List;
+
+interface ReducePEnumBody
+{
+    State shiftPEnumBody(Parser.Data2<List<? extends AEnumConstant>, List<? extends PDecl>> d);
+}

@@ -1,0 +1,10 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.node.AReferenceType;
+
+import java.util.List;
+
+interface ReducePExtendsInterfaces
+{
+    State shiftPExtendsInterfaces(Parser.Data1<List<? extends AReferenceType>> d);
+}

@@ -1,0 +1,10 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.node.PType;
+
+import java.util.List;
+
+interface ReducePTypeBound
+{
+    State shiftPTypeBound(Parser.Data1<List<? extends PType>> d);
+}

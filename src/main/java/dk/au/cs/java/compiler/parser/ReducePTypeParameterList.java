@@ -1,0 +1,10 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.node.ATypeParameter;
+
+import java.util.List;
+
+interface ReducePTypeParameterList
+{
+    State shiftPTypeParameterList(Parser.Data1<List<? extends ATypeParameter>> d);
+}

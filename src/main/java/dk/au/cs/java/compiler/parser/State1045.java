@@ -1,0 +1,413 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.lexer.Lexer;
+import dk.au.cs.java.compiler.node.AAnonymousTypeDecl;
+import dk.au.cs.java.compiler.node.PDecl;
+import dk.au.cs.java.compiler.node.PExp;
+import dk.au.cs.java.compiler.node.TAnd;
+import dk.au.cs.java.compiler.node.TAndAnd;
+import dk.au.cs.java.compiler.node.TAndAssign;
+import dk.au.cs.java.compiler.node.TAssign;
+import dk.au.cs.java.compiler.node.TColon;
+import dk.au.cs.java.compiler.node.TComma;
+import dk.au.cs.java.compiler.node.TDiv;
+import dk.au.cs.java.compiler.node.TDivAssign;
+import dk.au.cs.java.compiler.node.TDot;
+import dk.au.cs.java.compiler.node.TEq;
+import dk.au.cs.java.compiler.node.TGt;
+import dk.au.cs.java.compiler.node.TGtEq;
+import dk.au.cs.java.compiler.node.TInstanceof;
+import dk.au.cs.java.compiler.node.TLBrace;
+import dk.au.cs.java.compiler.node.TLBracket;
+import dk.au.cs.java.compiler.node.TLt;
+import dk.au.cs.java.compiler.node.TLtEq;
+import dk.au.cs.java.compiler.node.TMinus;
+import dk.au.cs.java.compiler.node.TMinusAssign;
+import dk.au.cs.java.compiler.node.TMinusMinus;
+import dk.au.cs.java.compiler.node.TMod;
+import dk.au.cs.java.compiler.node.TModAssign;
+import dk.au.cs.java.compiler.node.TNeq;
+import dk.au.cs.java.compiler.node.TOr;
+import dk.au.cs.java.compiler.node.TOrAssign;
+import dk.au.cs.java.compiler.node.TOrOr;
+import dk.au.cs.java.compiler.node.TPlug;
+import dk.au.cs.java.compiler.node.TPlugAssign;
+import dk.au.cs.java.compiler.node.TPlus;
+import dk.au.cs.java.compiler.node.TPlusAssign;
+import dk.au.cs.java.compiler.node.TPlusPlus;
+import dk.au.cs.java.compiler.node.TQuestion;
+import dk.au.cs.java.compiler.node.TRBrace;
+import dk.au.cs.java.compiler.node.TRBracket;
+import dk.au.cs.java.compiler.node.TRParen;
+import dk.au.cs.java.compiler.node.TSemicolon;
+import dk.au.cs.java.compiler.node.TShl;
+import dk.au.cs.java.compiler.node.TShlAssign;
+import dk.au.cs.java.compiler.node.TSshr;
+import dk.au.cs.java.compiler.node.TSshrAssign;
+import dk.au.cs.java.compiler.node.TStar;
+import dk.au.cs.java.compiler.node.TStarAssign;
+import dk.au.cs.java.compiler.node.TUshr;
+import dk.au.cs.java.compiler.node.TUshrAssign;
+import dk.au.cs.java.compiler.node.TXor;
+import dk.au.cs.java.compiler.node.TXorAssign;
+import dk.au.cs.java.compiler.node.Token;
+
+import java.util.List;
+
+/**
+ * State after a qualified "new" with an identifier and an argument list. An optional anonymous
+ * class body may follow: '{' starts one, and any other listed token means the body is empty.
+ */
+class State1045 extends State implements StatePArguments, ReducePAnonymousClassBody, ReducePClassBody
+{
+  final Parser.Data1<List<? extends PExp>> arguments;
+  /**
+   * These stacked states are held only so they can be passed on when the state after the class
+   * body is built.
+   */
+  final StateTIdentifier identifier;
+  final StateTNew newKeyword;
+  final StateTDot dot;
+  final StatePName name;
+  final ReducePNewClassExp newClassExp;
+
+  State1045(Parser.Data1<List<? extends PExp>> arguments, StateTIdentifier identifier, StateTNew newKeyword, StateTDot dot, StatePName name, ReducePNewClassExp newClassExp)
+  {
+    this.arguments = arguments;
+    this.identifier = identifier;
+    this.newKeyword = newKeyword;
+    this.dot = dot;
+    this.name = name;
+    this.newClassExp = newClassExp;
+  }
+
+  public Parser.Data1<List<? extends PExp>> getPArguments()
+  {
+    return this.arguments;
+  }
+
+  public State caseTPlug(TPlug token)
+  {
+    // Empty-body reduction: reduce412 builds an empty PAnonymousClassBody and
+    // shiftPAnonymousClassBody moves past it. The current token was not consumed by the reduction,
+    // so it is then applied to the resulting state.
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTComma(TComma token)
+  {
+    // Every handler here except TLBrace repeats the TPlug reduction. Adding another follower token
+    // needs a copy of it plus matching entries in the error message and lookahead set.
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTColon(TColon token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTLBrace(TLBrace token)
+  {
+    // '{' is the only token that is shifted instead of reduced. It is wrapped, and this state is
+    // given to State65 as the state beneath it.
+    return new State65(new Parser.Data1<TLBrace>(token), this);
+  }
+
+  public State caseTDot(TDot token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTXor(TXor token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTSshrAssign(TSshrAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTInstanceof(TInstanceof token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTDiv(TDiv token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTXorAssign(TXorAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTPlus(TPlus token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTStar(TStar token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTUshrAssign(TUshrAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTLt(TLt token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTShl(TShl token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTAndAssign(TAndAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTEq(TEq token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTGtEq(TGtEq token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTAndAnd(TAndAnd token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTGt(TGt token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTOrAssign(TOrAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTStarAssign(TStarAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTMinusMinus(TMinusMinus token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTPlusPlus(TPlusPlus token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTShlAssign(TShlAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTAnd(TAnd token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTLtEq(TLtEq token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTLBracket(TLBracket token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTMinus(TMinus token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTRParen(TRParen token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTMinusAssign(TMinusAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTAssign(TAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTSshr(TSshr token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTUshr(TUshr token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTRBrace(TRBrace token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTMod(TMod token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTModAssign(TModAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTPlusAssign(TPlusAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTOr(TOr token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTOrOr(TOrOr token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTNeq(TNeq token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTDivAssign(TDivAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTSemicolon(TSemicolon token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTRBracket(TRBracket token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTPlugAssign(TPlugAssign token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State caseTQuestion(TQuestion token)
+  {
+    return token.apply(shiftPAnonymousClassBody(Parser.reduce412()));
+  }
+
+  public State defaultToken(Token token)
+  {
+    // The listed tokens match the handlers: '{' plus every token that may directly follow the
+    // expression when the body is empty.
+    throw new Parser.ErrorException(token, "Unexpected token " + token.getText() + " expecting: '<[', ',', ':', '{', '.', '^', '>>=', 'instanceof', '/', '^=', '+', '*', '>>>=', '<', '<<', '&=', '==', '>=', '&&', '>', '|=', '*=', '--', '++', '<<=', '&', '<=', '[', '-', ')', '-=', '=', '>>', '>>>', '}', '%', '%=', '+=', '|', '||', '!=', '/=', ';', ']', '<[=' or '?'");
+  }
+
+  /**
+   * Builds the state that holds the whole PNewClassExp right-hand side. It passes this state and
+   * the five stacked states along unchanged, in the order State1151's constructor takes them.
+   */
+  public State shiftPAnonymousClassBody(Parser.Data1<AAnonymousTypeDecl> node)
+  {
+    return new State1151(node, this, identifier, newKeyword, dot, name, newClassExp);
+  }
+
+  /**
+   * Receives a finished class body, and State854 gets this state as the one beneath it.
+   */
+  public State shiftPClassBody(Parser.Data2<TLBrace, List<? extends PDecl>> node)
+  {
+    return new State854(node, this);
+  }
+
+  Lexer.TokenSet getValidLookahead()
+  {
+    return LOOKAHEAD;
+  }
+
+  /**
+   * Built once and shared by every instance; getValidLookahead returns it unchanged.
+   */
+  private static final Lexer.TokenSet LOOKAHEAD = new Lexer.TokenSet(-576460751766552561L, 79164837196607L);
+
+  public String toString()
+  {
+    return "1045 : " +
+           " TAt PName TLParen PName TDot TNew TIdentifier PArguments " +
+           "\n" + "  [ PNewClassExp = PName TDot TNew TIdentifier PArguments * PAnonymousClassBody ]" +
+           "\n" + "  TPlug =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TComma =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TColon =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TLBrace =SHIFT=> 65 :  TClazz TIdentifier TLBrace " +
+           "\n" + "  TDot =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TXor =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TSshrAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TInstanceof =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TDiv =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TXorAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TPlus =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TStar =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TUshrAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TLt =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TShl =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TAndAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TEq =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TGtEq =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TAndAnd =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TGt =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TOrAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TStarAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TMinusMinus =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TPlusPlus =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TShlAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TAnd =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TLtEq =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TLBracket =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TMinus =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TRParen =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TMinusAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TSshr =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TUshr =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TRBrace =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TMod =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TModAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TPlusAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TOr =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TOrOr =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TNeq =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TDivAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TSemicolon =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TRBracket =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TPlugAssign =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n" + "  TQuestion =REDUCE=> [ PAnonymousClassBody = * ]" +
+           "\n";
+  }
+}

@@ -1,0 +1,568 @@
+package dk.au.cs.java.compiler.parser;
+
+import dk.au.cs.java.compiler.lexer.Lexer;
+import dk.au.cs.java.compiler.node.AArrayAccessPrimary;
+import dk.au.cs.java.compiler.node.AAssignExp;
+import dk.au.cs.java.compiler.node.ACastExp;
+import dk.au.cs.java.compiler.node.AFieldAccessPrimary;
+import dk.au.cs.java.compiler.node.AMethodInvocationPrimary;
+import dk.au.cs.java.compiler.node.ANewArrayPrimary;
+import dk.au.cs.java.compiler.node.ANewPrimary;
+import dk.au.cs.java.compiler.node.APostExp;
+import dk.au.cs.java.compiler.node.APreExp;
+import dk.au.cs.java.compiler.node.AXmlPrimary;
+import dk.au.cs.java.compiler.node.PExp;
+import dk.au.cs.java.compiler.node.PLiteral;
+import dk.au.cs.java.compiler.node.PPrimary;
+import dk.au.cs.java.compiler.node.PType;
+import dk.au.cs.java.compiler.node.TBoolean;
+import dk.au.cs.java.compiler.node.TBooleanLiteral;
+import dk.au.cs.java.compiler.node.TByte;
+import dk.au.cs.java.compiler.node.TChar;
+import dk.au.cs.java.compiler.node.TCharacterLiteral;
+import dk.au.cs.java.compiler.node.TColon;
+import dk.au.cs.java.compiler.node.TComplement;
+import dk.au.cs.java.compiler.node.TDouble;
+import dk.au.cs.java.compiler.node.TFloat;
+import dk.au.cs.java.compiler.node.TFloatingPointLiteral;
+import dk.au.cs.java.compiler.node.TIdentifier;
+import dk.au.cs.java.compiler.node.TInt;
+import dk.au.cs.java.compiler.node.TIntegerLiteral;
+import dk.au.cs.java.compiler.node.TLParen;
+import dk.au.cs.java.compiler.node.TLlBracket;
+import dk.au.cs.java.compiler.node.TLong;
+import dk.au.cs.java.compiler.node.TMinus;
+import dk.au.cs.java.compiler.node.TMinusMinus;
+import dk.au.cs.java.compiler.node.TNew;
+import dk.au.cs.java.compiler.node.TNot;
+import dk.au.cs.java.compiler.node.TNullLiteral;
+import dk.au.cs.java.compiler.node.TPlus;
+import dk.au.cs.java.compiler.node.TPlusPlus;
+import dk.au.cs.java.compiler.node.TShort;
+import dk.au.cs.java.compiler.node.TStringLiteral;
+import dk.au.cs.java.compiler.node.TSuper;
+import dk.au.cs.java.compiler.node.TThis;
+import dk.au.cs.java.compiler.node.TVoid;
+import dk.au.cs.java.compiler.node.Token;
+
+import java.util.List;
+
+/**
+ * Parser state reached after "for ( Type Identifier :" in an enhanced for statement, with the
+ * parse position just after the colon and an expression required next. One state serves both the
+ * plain and the NoShortIf form of the loop, which is why V has to be able to reduce to both; which
+ * form is built is only decided once the statement after ')' has been parsed.
+ */
+class State1227<V extends ReducePEnhancedForStatement & ReducePEnhancedForStatementNoShortIf>
+        extends State implements StateTColon,
+        ReducePRelationalExp, ReducePMethodInvocation,
+        ReducePPrimary, ReducePMultiplicativeExp, ReducePLiteral,
+        ReducePNewClassExp, ReducePPrimaryNoNewArray, ReducePCastExp,
+        ReducePOrExp, ReducePShortAndExp, ReducePAndExp, ReducePName,
+        ReducePArrayAccess, ReducePAssignmentExp, ReducePShortOrExp,
+        ReducePPrimitiveType, ReducePInstanceofExp, ReducePFieldAccess,
+        ReducePQualifiedName, ReducePUnaryExp, ReducePNewArrayExp,
+        ReducePPostIncrementExp, ReducePPreIncrementExp,
+        ReducePPreDecrementExp, ReducePShiftExp, ReducePXml,
+        ReducePAdditiveExp, ReducePSimpleName, ReducePAssignment, ReducePExp,
+        ReducePPostDecrementExp, ReducePPostfixExp, ReducePEqualityExp,
+        ReducePPlugExp, ReducePConditionalExp, ReducePXorExp,
+        ReducePUnaryExpNotPlusMinus
+{
+    /**
+     * The colon token just shifted, exposed through getTColon for the states that reduce past it.
+     */
+    final Parser.Data1<TColon> symbol;
+    /**
+     * stack1 to stack5 hold the states below the colon, nearest first: the loop variable name, its
+     * type, '(', 'for', and then the enclosing state V that receives the finished statement.
+     * Reordering them would mismatch the right-hand side that State1251 rebuilds.
+     */
+    final StateTIdentifier stack1;
+    final StatePType stack2;
+    final StateTLParen stack3;
+    final StateTFor stack4;
+    final V stack5;
+
+    /**
+     * The parameters follow the right-hand side read backwards from the colon, the same order as
+     * the fields.
+     */
+    State1227(Parser.Data1<TColon> colon, StateTIdentifier identifier, StatePType type, StateTLParen lParen, StateTFor forToken, V enhancedFor)
+    {
+        this.symbol = colon;
+        this.stack1 = identifier;
+        this.stack2 = type;
+        this.stack3 = lParen;
+        this.stack4 = forToken;
+        this.stack5 = enhancedFor;
+    }
+
+    @Override
+    public Parser.Data1<TColon> getTColon()
+    {
+        return this.symbol;
+    }
+
+    @Override
+    public State caseTThis(TThis token)
+    {
+        // Every token shift passes this as the predecessor, so reductions inside the expression
+        // pop back to this state and reach one of the shiftP methods below.
+        return new State175(new Parser.Data1<TThis>(token), this);
+    }
+
+    @Override
+    public State caseTSuper(TSuper token)
+    {
+        return new State174<>(new Parser.Data1<TSuper>(token), this);
+    }
+
+    @Override
+    public State caseTStringLiteral(TStringLiteral token)
+    {
+        return new State191(new Parser.Data1<TStringLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTComplement(TComplement token)
+    {
+        return new State384(new Parser.Data1<TComplement>(token), this);
+    }
+
+    @Override
+    public State caseTPlus(TPlus token)
+    {
+        return new State385(new Parser.Data1<TPlus>(token), this);
+    }
+
+    @Override
+    public State caseTIdentifier(TIdentifier token)
+    {
+        return new State372<>(new Parser.Data1<TIdentifier>(token), this);
+    }
+
+    @Override
+    public State caseTIntegerLiteral(TIntegerLiteral token)
+    {
+        return new State192(new Parser.Data1<TIntegerLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTBoolean(TBoolean token)
+    {
+        // Primitive type keywords and 'void' are shifted as well, because an expression in this
+        // grammar may begin with them. The toString listing shows the target states are shared
+        // with member declarations.
+        return new State97(new Parser.Data1<TBoolean>(token), this);
+    }
+
+    @Override
+    public State caseTLong(TLong token)
+    {
+        return new State103(new Parser.Data1<TLong>(token), this);
+    }
+
+    @Override
+    public State caseTShort(TShort token)
+    {
+        return new State104(new Parser.Data1<TShort>(token), this);
+    }
+
+    @Override
+    public State caseTMinusMinus(TMinusMinus token)
+    {
+        return new State185(new Parser.Data1<TMinusMinus>(token), this);
+    }
+
+    @Override
+    public State caseTLlBracket(TLlBracket token)
+    {
+        return new State188(new Parser.Data1<TLlBracket>(token), this);
+    }
+
+    @Override
+    public State caseTNullLiteral(TNullLiteral token)
+    {
+        return new State178(new Parser.Data1<TNullLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTPlusPlus(TPlusPlus token)
+    {
+        return new State184(new Parser.Data1<TPlusPlus>(token), this);
+    }
+
+    @Override
+    public State caseTFloatingPointLiteral(TFloatingPointLiteral token)
+    {
+        return new State189(new Parser.Data1<TFloatingPointLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTLParen(TLParen token)
+    {
+        return new State179<>(new Parser.Data1<TLParen>(token), this);
+    }
+
+    @Override
+    public State caseTInt(TInt token)
+    {
+        return new State102(new Parser.Data1<TInt>(token), this);
+    }
+
+    @Override
+    public State caseTNew(TNew token)
+    {
+        return new State173<>(new Parser.Data1<TNew>(token), this);
+    }
+
+    @Override
+    public State caseTFloat(TFloat token)
+    {
+        return new State101(new Parser.Data1<TFloat>(token), this);
+    }
+
+    @Override
+    public State caseTMinus(TMinus token)
+    {
+        return new State386(new Parser.Data1<TMinus>(token), this);
+    }
+
+    @Override
+    public State caseTCharacterLiteral(TCharacterLiteral token)
+    {
+        return new State190(new Parser.Data1<TCharacterLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTChar(TChar token)
+    {
+        return new State99(new Parser.Data1<TChar>(token), this);
+    }
+
+    @Override
+    public State caseTDouble(TDouble token)
+    {
+        return new State100(new Parser.Data1<TDouble>(token), this);
+    }
+
+    @Override
+    public State caseTNot(TNot token)
+    {
+        return new State383(new Parser.Data1<TNot>(token), this);
+    }
+
+    @Override
+    public State caseTBooleanLiteral(TBooleanLiteral token)
+    {
+        return new State177(new Parser.Data1<TBooleanLiteral>(token), this);
+    }
+
+    @Override
+    public State caseTByte(TByte token)
+    {
+        return new State98(new Parser.Data1<TByte>(token), this);
+    }
+
+    @Override
+    public State caseTVoid(TVoid token)
+    {
+        return new State176(new Parser.Data1<TVoid>(token), this);
+    }
+
+    @Override
+    public State defaultToken(Token token)
+    {
+        // This state has no reduce action, since an expression must follow ':'. Any other token is
+        // a syntax error here, including ')' in "for (int x : )". The expected list repeats the
+        // case methods above, so a new case needs a matching entry in this message.
+        throw new Parser.ErrorException(token,
+                "Unexpected token " + token.getText() + " expecting: 'this', 'super', string literal, '~', '+', identifier, integer literal, 'boolean', 'long', 'short', '--', '[[', 'null', '++', floating point literal, '(', 'int', 'new', 'float', '-', character literal, 'char', 'double', '!', boolean literal, 'byte' or 'void'");
+    }
+
+    @Override
+    public State shiftPRelationalExp(Parser.Data1<PExp> node)
+    {
+        return new State491<>(node, this);
+    }
+
+    @Override
+    public State shiftPMethodInvocation(Parser.Data1<AMethodInvocationPrimary> node)
+    {
+        return new State203(node, this);
+    }
+
+    @Override
+    public State shiftPPrimary(Parser.Data1<PPrimary> node)
+    {
+        return new State294<>(node, this);
+    }
+
+    @Override
+    public State shiftPMultiplicativeExp(Parser.Data1<PExp> node)
+    {
+        return new State488<>(node, this);
+    }
+
+    @Override
+    public State shiftPLiteral(Parser.Data1<PLiteral> node)
+    {
+        return new State194(node, this);
+    }
+
+    @Override
+    public State shiftPNewClassExp(Parser.Data1<ANewPrimary> node)
+    {
+        return new State200(node, this);
+    }
+
+    @Override
+    public State shiftPPrimaryNoNewArray(Parser.Data1<PPrimary> node)
+    {
+        return new State198<>(node, this);
+    }
+
+    @Override
+    public State shiftPCastExp(Parser.Data1<ACastExp> node)
+    {
+        return new State395(node, this);
+    }
+
+    @Override
+    public State shiftPOrExp(Parser.Data1<PExp> node)
+    {
+        return new State496<>(node, this);
+    }
+
+    @Override
+    public State shiftPShortAndExp(Parser.Data1<PExp> node)
+    {
+        return new State497<>(node, this);
+    }
+
+    @Override
+    public State shiftPAndExp(Parser.Data1<PExp> node)
+    {
+        return new State494<>(node, this);
+    }
+
+    @Override
+    public State shiftPName(Parser.Data1<List<? extends TIdentifier>> node)
+    {
+        // A name may go on to become a qualified name, a field access or a method call. The state
+        // that follows decides which one, based on the next token.
+        return new State387<>(node, this);
+    }
+
+    @Override
+    public State shiftPArrayAccess(Parser.Data1<AArrayAccessPrimary> node)
+    {
+        return new State204(node, this);
+    }
+
+    @Override
+    public State shiftPAssignmentExp(Parser.Data1<PExp> node)
+    {
+        // Assignment expressions are accepted after the colon as well; after a reduce they come
+        // back here through shiftPExp.
+        return new State501(node, this);
+    }
+
+    @Override
+    public State shiftPShortOrExp(Parser.Data1<PExp> node)
+    {
+        return new State498<>(node, this);
+    }
+
+    @Override
+    public State shiftPPrimitiveType(Parser.Data1<PType> node)
+    {
+        return new State195(node, this);
+    }
+
+    @Override
+    public State shiftPInstanceofExp(Parser.Data1<PExp> node)
+    {
+        return new State492<>(node, this);
+    }
+
+    @Override
+    public State shiftPFieldAccess(Parser.Data1<AFieldAccessPrimary> node)
+    {
+        return new State202(node, this);
+    }
+
+    @Override
+    public State shiftPQualifiedName(Parser.Data1<List<? extends TIdentifier>> node)
+    {
+        return new State46(node, this);
+    }
+
+    @Override
+    public State shiftPUnaryExp(Parser.Data1<PExp> node)
+    {
+        return new State487(node, this);
+    }
+
+    @Override
+    public State shiftPNewArrayExp(Parser.Data1<ANewArrayPrimary> node)
+    {
+        return new State201(node, this);
+    }
+
+    @Override
+    public State shiftPPostIncrementExp(Parser.Data1<APostExp> node)
+    {
+        return new State389(node, this);
+    }
+
+    @Override
+    public State shiftPPreIncrementExp(Parser.Data1<APreExp> node)
+    {
+        return new State392(node, this);
+    }
+
+    @Override
+    public State shiftPPreDecrementExp(Parser.Data1<APreExp> node)
+    {
+        return new State393(node, this);
+    }
+
+    @Override
+    public State shiftPShiftExp(Parser.Data1<PExp> node)
+    {
+        return new State490<>(node, this);
+    }
+
+    @Override
+    public State shiftPXml(Parser.Data1<AXmlPrimary> node)
+    {
+        return new State199(node, this);
+    }
+
+    @Override
+    public State shiftPAdditiveExp(Parser.Data1<PExp> node)
+    {
+        return new State489<>(node, this);
+    }
+
+    @Override
+    public State shiftPSimpleName(Parser.Data1<TIdentifier> node)
+    {
+        return new State45(node, this);
+    }
+
+    @Override
+    public State shiftPAssignment(Parser.Data1<AAssignExp> node)
+    {
+        return new State502(node, this);
+    }
+
+    @Override
+    public State shiftPExp(Parser.Data1<PExp> node)
+    {
+        // This is the only goto that carries the saved prefix forward. State1251 gets the colon
+        // state plus identifier, type, '(', 'for' and the enclosing V, so it can build the whole
+        // loop once ')' and the body follow. Every other shift passes only this, because those
+        // states begin sub-expressions that reduce back here and end in this method.
+        return new State1251<>(node, this, this.stack1, this.stack2, this.stack3, this.stack4, this.stack5);
+    }
+
+    @Override
+    public State shiftPPostDecrementExp(Parser.Data1<APostExp> node)
+    {
+        return new State390(node, this);
+    }
+
+    @Override
+    public State shiftPPostfixExp(Parser.Data1<PExp> node)
+    {
+        return new State486<>(node, this);
+    }
+
+    @Override
+    public State shiftPEqualityExp(Parser.Data1<PExp> node)
+    {
+        return new State493<>(node, this);
+    }
+
+    @Override
+    public State shiftPPlugExp(Parser.Data1<PExp> node)
+    {
+        return new State499<>(node, this);
+    }
+
+    @Override
+    public State shiftPConditionalExp(Parser.Data1<PExp> node)
+    {
+        return new State500(node, this);
+    }
+
+    @Override
+    public State shiftPXorExp(Parser.Data1<PExp> node)
+    {
+        return new State495<>(node, this);
+    }
+
+    @Override
+    public State shiftPUnaryExpNotPlusMinus(Parser.Data1<PExp> node)
+    {
+        return new State394(node, this);
+    }
+
+    /**
+     * Returns the tokens this state accepts. It is the same set that the case methods and the
+     * defaultToken message cover.
+     */
+    @Override
+    Lexer.TokenSet getValidLookahead()
+    {
+        return LOOKAHEAD;
+    }
+
+    /**
+     * A single constant serves every instance, so the valid lookahead depends only on the state
+     * and never on the input parsed so far.
+     */
+    private static final Lexer.TokenSet LOOKAHEAD = new Lexer.TokenSet(576460752303423487L, 8743316468007104L);
+
+    @Override
+    public String toString()
+    {
+        // Debug listing of this state. The first line is an example prefix that leads here, '*'
+        // marks the parse position in each item, and each SHIFT line names the target state along
+        // with a prefix that reaches it.
+        return "1227 :  TClazz TIdentifier TLBrace TLBrace TIf PCondition TFor TLParen PType TIdentifier TColon \n" +
+                "  [ PEnhancedForStatementNoShortIf = TFor TLParen PType TIdentifier TColon * PExp TRParen PStatementNoShortIf ]\n" +
+                "  [ PEnhancedForStatement = TFor TLParen PType TIdentifier TColon * PExp TRParen PStm ]\n" +
+                "  TThis =SHIFT=> 175 :  TAt PName TLParen TThis \n" +
+                "  TSuper =SHIFT=> 174 :  TAt PName TLParen TSuper \n" +
+                "  TStringLiteral =SHIFT=> 191 :  TAt PName TLParen TStringLiteral \n" +
+                "  TComplement =SHIFT=> 384 :  TAt PName TLParen TNot TComplement \n" +
+                "  TPlus =SHIFT=> 385 :  TAt PName TLParen TNot TPlus \n" +
+                "  TIdentifier =SHIFT=> 372 :  TAt PName TLParen TLParen TIdentifier \n" +
+                "  TIntegerLiteral =SHIFT=> 192 :  TAt PName TLParen TIntegerLiteral \n" +
+                "  TBoolean =SHIFT=> 97 :  TClazz TIdentifier TLBrace TBoolean \n" +
+                "  TLong =SHIFT=> 103 :  TClazz TIdentifier TLBrace TLong \n" +
+                "  TShort =SHIFT=> 104 :  TClazz TIdentifier TLBrace TShort \n" +
+                "  TMinusMinus =SHIFT=> 185 :  TAt PName TLParen TMinusMinus \n" +
+                "  TLlBracket =SHIFT=> 188 :  TAt PName TLParen TLlBracket \n" +
+                "  TNullLiteral =SHIFT=> 178 :  TAt PName TLParen TNullLiteral \n" +
+                "  TPlusPlus =SHIFT=> 184 :  TAt PName TLParen TPlusPlus \n" +
+                "  TFloatingPointLiteral =SHIFT=> 189 :  TAt PName TLParen TFloatingPointLiteral \n" +
+                "  TLParen =SHIFT=> 179 :  TAt PName TLParen TLParen \n" +
+                "  TInt =SHIFT=> 102 :  TClazz TIdentifier TLBrace TInt \n" +
+                "  TNew =SHIFT=> 173 :  TAt PName TLParen TNew \n" +
+                "  TFloat =SHIFT=> 101 :  TClazz TIdentifier TLBrace TFloat \n" +
+                "  TMinus =SHIFT=> 386 :  TAt PName TLParen TNot TMinus \n" +
+                "  TCharacterLiteral =SHIFT=> 190 :  TAt PName TLParen TCharacterLiteral \n" +
+                "  TChar =SHIFT=> 99 :  TClazz TIdentifier TLBrace TChar \n" +
+                "  TDouble =SHIFT=> 100 :  TClazz TIdentifier TLBrace TDouble \n" +
+                "  TNot =SHIFT=> 383 :  TAt PName TLParen TNot TNot \n" +
+                "  TBooleanLiteral =SHIFT=> 177 :  TAt PName TLParen TBooleanLiteral \n" +
+                "  TByte =SHIFT=> 98 :  TClazz TIdentifier TLBrace TByte \n" +
+                "  TVoid =SHIFT=> 176 :  TAt PName TLParen TVoid \n";
+    }
+
+}

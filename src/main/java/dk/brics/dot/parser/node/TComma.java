@@ -1,0 +1,87 @@
+package dk.brics.dot.parser.node;
+
+import dk.brics.dot.parser.analysis.Analysis;
+import dk.brics.dot.parser.analysis.Answer;
+import dk.brics.dot.parser.analysis.Question;
+import dk.brics.dot.parser.analysis.QuestionAnswer;
+
+import java.util.Map;
+
+@SuppressWarnings("nls")
+public final class TComma extends Token
+{
+    public TComma()
+    {
+        // Calls super.setText because this class's own setText always throws; the text stays ",".
+        super.setText(",");
+    }
+
+    public TComma(int line, int pos)
+    {
+        super.setText(",");
+
+        setLine(line);
+        setPos(pos);
+    }
+
+    @Override
+    public TComma clone()
+    {
+        return new TComma(getLine(), getPos());
+    }
+
+    @Override
+    public TComma clone(final Map<Node, Node> oldToNewMap)
+    {
+        final TComma token = new TComma(getLine(), getPos());
+        // Records the old-to-new pairing so references to this token can be redirected to the
+        // copy.
+        oldToNewMap.put(this, token);
+        return token;
+    }
+
+    @Override
+    public TokenEnum kindToken()
+    {
+        return TokenEnum.COMMA;
+    }
+
+    @Override
+    public void setText(@SuppressWarnings("hiding") final String text)
+    {
+        // The text is fixed at ",", so every call fails; constructors go around it through
+        // super.setText.
+        throw new RuntimeException("Cannot change TComma text.");
+    }
+
+    @Override
+    public void apply(final Analysis caller)
+    {
+        caller.caseTComma(this);
+    }
+
+	public <A> A apply(final Answer<A> caller)
+	{
+		return caller.caseTComma(this);
+	}
+
+	public <Q> void apply(final Question<Q> caller, final Q question)
+	{
+		caller.caseTComma(this, question);
+	}
+
+	public <Q, A> A apply(final QuestionAnswer<Q, A> caller, final Q question)
+	{
+		return caller.caseTComma(this, question);
+	}
+
+    public TComma(final Token token)
+    {
+        super(token);
+        // Resets the fixed text after copying, since the source token's text may differ; line and
+        // position come from the source.
+        super.setText(",");
+        setLine(token.getLine());
+        setPos(token.getPos());
+    }
+}

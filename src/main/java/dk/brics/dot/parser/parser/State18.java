@@ -1,0 +1,221 @@
+package dk.brics.dot.parser.parser;
+
+import dk.brics.dot.parser.lexer.Lexer;
+import dk.brics.dot.parser.node.ACompass;
+import dk.brics.dot.parser.node.AEdgeStm;
+import dk.brics.dot.parser.node.ANodeStm;
+import dk.brics.dot.parser.node.ASubgraphStm;
+import dk.brics.dot.parser.node.PEdgeConnection;
+import dk.brics.dot.parser.node.PId;
+import dk.brics.dot.parser.node.PStm;
+import dk.brics.dot.parser.node.TEdge;
+import dk.brics.dot.parser.node.TGraph;
+import dk.brics.dot.parser.node.THtml;
+import dk.brics.dot.parser.node.TIdentifier;
+import dk.brics.dot.parser.node.TLBrace;
+import dk.brics.dot.parser.node.TNode;
+import dk.brics.dot.parser.node.TNumber;
+import dk.brics.dot.parser.node.TRBrace;
+import dk.brics.dot.parser.node.TString;
+import dk.brics.dot.parser.node.TSubgraph;
+import dk.brics.dot.parser.node.Token;
+
+import java.util.List;
+
+/**
+ * Parser state reached after "strict", "digraph", a graph id and "{". It accepts "}" for an empty
+ * body or the start of a statement. Nested states return their reductions through the shift
+ * methods here.
+ */
+class State18
+    extends State
+    implements StateTLBrace, ReducePEdgeStmt, ReducePStmtList, ReducePNodeId,
+               ReducePSubgraphId, ReducePSubgraphDeclDefined, ReducePId,
+               ReducePNodeStmt, ReducePAttrStmt, ReducePSubgraphDecl,
+               ReducePEdgeConnection, ReducePStmt
+{
+    final Parser.Data1<TLBrace> symbol;
+    final StatePId pId;
+    final StateTDigraph tDigraph;
+    /**
+     * Kept together with tDigraph and pId only so the closing states can reduce the "strict
+     * digraph" declaration. This state never reads them itself.
+     */
+    final StateTStrict tStrict;
+    final ReducePGraphDecl graphDecl;
+
+    State18(final Parser.Data1<TLBrace> symbol,
+            final StatePId pId,
+            final StateTDigraph tDigraph,
+            final StateTStrict tStrict,
+            final ReducePGraphDecl graphDecl)
+
+    {
+        this.symbol = symbol;
+        this.pId = pId;
+        this.tDigraph = tDigraph;
+        this.tStrict = tStrict;
+        this.graphDecl = graphDecl;
+    }
+
+    public Parser.Data1<TLBrace> getTLBrace()
+    {
+        return this.symbol;
+    }
+
+    /**
+     * Statement tokens shift with only this state as context, so the statement machinery is shared
+     * with the "graph" and non-strict "digraph" bodies.
+     */
+    public State caseTEdge(final TEdge token)
+    {
+        return new State21(new Parser.Data1<TEdge>(token), this);
+    }
+
+    public State caseTLBrace(final TLBrace token)
+    {
+        return new State23(new Parser.Data1<TLBrace>(token), this);
+    }
+
+    public State caseTString(final TString token)
+    {
+        return new State9(new Parser.Data1<TString>(token), this);
+    }
+
+    public State caseTSubgraph(final TSubgraph token)
+    {
+        return new State22<>(new Parser.Data1<TSubgraph>(token), this);
+    }
+
+    public State caseTGraph(final TGraph token)
+    {
+        return new State19(new Parser.Data1<TGraph>(token), this);
+    }
+
+    public State caseTIdentifier(final TIdentifier token)
+    {
+        return new State7(new Parser.Data1<TIdentifier>(token), this);
+    }
+
+    /**
+     * A "}" here means an empty body. State40 gets the full header chain, so the empty-body rule
+     * reduces with "strict", "digraph" and the id in hand.
+     */
+    public State caseTRBrace(final TRBrace token)
+    {
+        return new State40
+            (new Parser.Data1<TRBrace>(token),
+             this,
+             this.pId,
+             this.tDigraph,
+             this.tStrict,
+             this.graphDecl);
+    }
+
+    public State caseTHtml(final THtml token)
+    {
+        return new State10(new Parser.Data1<THtml>(token), this);
+    }
+
+    public State caseTNode(final TNode token)
+    {
+        return new State20(new Parser.Data1<TNode>(token), this);
+    }
+
+    public State caseTNumber(final TNumber token)
+    {
+        return new State8(new Parser.Data1<TNumber>(token), this);
+    }
+
+    /**
+     * Any token without a case method ends the parse here. The message must list the same tokens
+     * the case methods accept.
+     */
+    public State defaultToken(final Token token)
+    {
+        throw new Parser.ErrorException(token,
+            "Unexpected token " + token.getText() + " expecting: 'edge'"
+            + ", '{', string, 'subgraph', 'graph', identifier, '}', html,"
+            + " 'node' or number");
+    }
+
+    public State shiftPEdgeStmt(final Parser.Data1<AEdgeStm> node)
+    {
+        return new State28(node, this);
+    }
+
+    /**
+     * A statement list moves the same header chain to State41, for the rule that ends in a
+     * statement list and "}".
+     */
+    public State shiftPStmtList(final Parser.Data1<List<? extends PStm>> node)
+    {
+        return new State41<>
+            (node, this, this.pId, this.tDigraph, this.tStrict, this.graphDecl);
+    }
+
+    public State shiftPNodeId(final Parser.Data3<PId, PId, ACompass> node)
+    {
+        return new State31<>(node, this);
+    }
+
+    public State shiftPSubgraphId(final Parser.Data1<PId> node)
+    {
+        return new State34(node, this);
+    }
+
+    public State shiftPSubgraphDeclDefined(
+        final Parser.Data1<ASubgraphStm> node)
+    {
+        return new State33<>(node, this);
+    }
+
+    public State shiftPId(final Parser.Data1<PId> node)
+    {
+        return new State35<>(node, this);
+    }
+
+    public State shiftPNodeStmt(final Parser.Data1<ANodeStm> node)
+    {
+        return new State30(node, this);
+    }
+
+    public State shiftPAttrStmt(final Parser.Data1<PStm> node)
+    {
+        return new State27(node, this);
+    }
+
+    public State shiftPSubgraphDecl(final Parser.Data1<ASubgraphStm> node)
+    {
+        return new State32<>(node, this);
+    }
+
+    public State shiftPEdgeConnection(final Parser.Data1<PEdgeConnection> node)
+    {
+        return new State29(node, this);
+    }
+
+    public State shiftPStmt(final Parser.Data1<PStm> node)
+    {
+        return new State26(node, this);
+    }
+
+    Lexer.TokenSet getValidLookahead()
+    {
+        return LOOKAHEAD;
+    }
+
+    /**
+     * The same value as in State16 and State17, which accept the same tokens. It must change
+     * together with the case methods.
+     */
+    private final static Lexer.TokenSet LOOKAHEAD =
+        new Lexer.TokenSet(4309649367L);
+
+    public String toString()
+    {
+        // Lists this state's items, with "*" at the parse position, and its shift targets. Keep it
+        // in step when a transition changes.
+        return "18 :  TStrict TDigraph PId TLBrace \n  [ PGraphDecl = TStrict TDigraph PId TLBrace * TRBrace ]\n  [ PGraphDecl = TStrict TDigraph PId TLBrace * PStmtList TRBrace ]\n  TEdge =SHIFT=> 21 :  TGraph PId TLBrace TEdge \n  TLBrace =SHIFT=> 23 :  TGraph PId TLBrace TLBrace \n  TString =SHIFT=> 9 :  TGraph TString \n  TSubgraph =SHIFT=> 22 :  TGraph PId TLBrace TSubgraph \n  TGraph =SHIFT=> 19 :  TGraph PId TLBrace TGraph \n  TIdentifier =SHIFT=> 7 :  TGraph TIdentifier \n  TRBrace =SHIFT=> 40 :  TStrict TDigraph PId TLBrace TRBrace \n  THtml =SHIFT=> 10 :  TGraph THtml \n  TNode =SHIFT=> 20 :  TGraph PId TLBrace TNode \n  TNumber =SHIFT=> 8 :  TGraph TNumber \n";
+    }
+}

@@ -1,0 +1,8 @@
+package dk.brics.dot.view;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LabelCreator {
+
+}

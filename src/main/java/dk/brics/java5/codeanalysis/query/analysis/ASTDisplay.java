@@ -1,0 +1,79 @@
+package dk.brics.java5.codeanalysis.query.analysis;
+
+import dk.brics.java5.codeanalysis.query.node.Node;
+import dk.brics.java5.codeanalysis.query.node.Token;
+
+import java.util.Map;
+import java.util.Stack;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
+
+/**
+ * Mirrors the AST as a Swing tree. Each node is pushed on entry and attached to the node below it
+ * on exit. Tokens become leaves.
+ */
+public class ASTDisplay extends DepthFirstAdapter {
+
+	private String title;
+	private Stack<DefaultMutableTreeNode> parents = new Stack<DefaultMutableTreeNode>();
+
+	public ASTDisplay(String title) {
+		this.title = title;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public TreeNode getTreeNode() {
+		// Returns the top of the stack and throws EmptyStackException when the stack is empty.
+		return parents.peek();
+	}
+
+	protected void addField(String key, Object value) {
+		// Fields and maps are dropped when no node is open.
+		if (!parents.isEmpty()) {
+			String valueText = value != null ? value.toString() : "null";
+			parents.peek().add(
+					new DefaultMutableTreeNode(key + "=" + valueText));
+		}
+	}
+
+	protected void addMap(String key, Map<?, ?> map) {
+		if (!parents.isEmpty()) {
+			DefaultMutableTreeNode mmap = new DefaultMutableTreeNode(key);
+			for (Map.Entry<?, ?> entry : map.entrySet()) {
+				String keyText = entry.getKey() != null ? entry.getKey()
+						.toString() : "null";
+				String valueText = entry.getValue() != null ? entry.getValue()
+						.toString() : "null";
+				mmap.add(new DefaultMutableTreeNode(keyText + "=" + valueText));
+			}
+			parents.peek().add(mmap);
+		}
+	}
+
+	@Override
+	public void defaultIn(Node node) {
+		String text = node.getClass().getSimpleName();
+		DefaultMutableTreeNode e = new DefaultMutableTreeNode(text);
+		parents.push(e);
+	}
+
+	@Override
+	public void defaultOut(Node node) {
+		// A node must still be open beneath this one, or peek() throws.
+		DefaultMutableTreeNode e = parents.pop();
+		parents.peek().add(e);
+	}
+
+	@Override
+	public void defaultToken(Token node) {
+		String text = node.getClass().getSimpleName() + "(\"" + node.getText()
+				+ "\")";
+		DefaultMutableTreeNode e = new DefaultMutableTreeNode(text);
+		parents.peek().add(e);
+	}
+
+}
