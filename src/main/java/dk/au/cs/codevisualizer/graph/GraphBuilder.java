@@ -72,7 +72,7 @@ public class GraphBuilder {
         Map<Integer, File> fileMap = new LinkedHashMap<Integer, File>();
         Element filesElement = graphElement.getChild("files");
         if (filesElement != null) {
-            for (Element fileElement : filesElement.getChildren("file")) {
+            for (Element fileElement : (List<Element>) filesElement.getChildren("file")) {
                 // A missing or non-numeric id throws NumberFormatException. A duplicate id
                 // replaces the earlier file.
                 Integer id = Integer.valueOf(fileElement
@@ -87,7 +87,7 @@ public class GraphBuilder {
         Map<String, Edge> edgeMap = CollectionUtil.newMap();
         Element nodesElement = graphElement.getChild("nodes");
         if (nodesElement != null) {
-            for (Element n : nodesElement.getChildren("node")) {
+            for (Element n : (List<Element>) nodesElement.getChildren("node")) {
                 String nid = n.getAttributeValue("id");
                 String nlabel = n.getAttributeValue("label");
                 // A missing label becomes the empty string, so layout and rendering never see a
@@ -118,7 +118,7 @@ public class GraphBuilder {
         // Edges
         Element edgesElement = graphElement.getChild("edges");
         if (edgesElement != null) {
-            for (Element e : edgesElement.getChildren("edge")) {
+            for (Element e : (List<Element>) edgesElement.getChildren("edge")) {
                 String eid = e.getAttributeValue("id");
                 String source = e.getAttributeValue("source");
                 String target = e.getAttributeValue("target");
@@ -140,7 +140,7 @@ public class GraphBuilder {
         // Attributes
         List<Element> atsElements = graphElement.getChildren("attributes");
         for (Element atsElement : atsElements) {
-            for (Element atElement : atsElement.getChildren("attribute")) {
+            for (Element atElement : (List<Element>) atsElement.getChildren("attribute")) {
                 String atId = atElement.getAttributeValue("id");
                 String atTitle = atElement.getAttributeValue("title");
                 String atType = atElement.getAttributeValue("type");
@@ -166,7 +166,7 @@ public class GraphBuilder {
                 }
                 g.addProperty(property);
 
-                for (Element avElement : atElement.getChildren("attvalue")) {
+                for (Element avElement : (List<Element>) atElement.getChildren("attvalue")) {
                     String nodeId = avElement.getAttributeValue("id");
                     // Looks the id up among both nodes and edges, so this must run after both have
                     // been added. Unknown ids are logged and skipped rather than failing the load.

@@ -2,6 +2,7 @@ package dk.au.cs.codevisualizer.graph.gui;
 
 import dk.au.cs.codevisualizer.graph.Edge;
 import dk.au.cs.codevisualizer.graph.Graph;
+import dk.au.cs.codevisualizer.graph.GraphBuilder;
 import dk.au.cs.codevisualizer.graph.GraphGenerator;
 import dk.au.cs.codevisualizer.graph.Node;
 import dk.au.cs.codevisualizer.graph.NodeOrEdge;
@@ -21,12 +22,15 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.File;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -209,6 +213,23 @@ public class ViewerFrame extends JInternalFrame {
 				graphPanel.scaleToFit();
 			}
 		}
+	}
+
+	/**
+	 * Shows the CVCFG file given as argument in a viewer frame.
+	 */
+	public static void main(String[] args) throws Exception {
+		ViewerFrame viewerFrame = new ViewerFrame();
+		viewerFrame.setGraph(GraphBuilder.loadCVCFG(new File(args[0])));
+		JDesktopPane desktop = new JDesktopPane();
+		desktop.add(viewerFrame);
+		viewerFrame.setVisible(true);
+		viewerFrame.setMaximum(true);
+		JFrame frame = new JFrame("Code Visualizer");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setContentPane(desktop);
+		frame.setSize(1000, 700);
+		frame.setVisible(true);
 	}
 
 	/**
