@@ -1,0 +1,20 @@
+package dk.au.cs.java.compiler.type.conversion;
+
+/**
+ * The conversions between types (JLS 5.1); NONE when there is no conversion.
+ */
+public enum Conversion {
+	IDENTITY,
+	WIDENING_PRIMITIVE,
+	NARROWING_PRIMITIVE,
+	WIDENING_REFERENCE,
+	NARROWING_REFERENCE,
+	BOXING,
+	UNBOXING,
+	UNCHECKED,
+	NONE;
+
+	public boolean isValid() {
+		return this != NONE;
+	}
+}
