@@ -126,7 +126,7 @@ public class CodeCollection {
 	public static CodeCollection loadFromDocument(Document doc) {
 		CodeCollection codeGroupCollection = new CodeCollection();
 		Element rootElem = doc.getRootElement();
-		for (Element codeGroupElem : rootElem.getChildren("group")) {
+		for (Element codeGroupElem : (List<Element>) rootElem.getChildren("group")) {
 			CodeGroup codeGroup = CodeGroup.loadFromElement(codeGroupElem);
 			codeGroupCollection.addCodeGroup(codeGroup);
 		}

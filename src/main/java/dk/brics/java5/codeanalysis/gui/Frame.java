@@ -202,6 +202,23 @@ public class Frame extends JFrame {
 		splitPane2.setDividerLocation(0.35);
 	}
 
+	/**
+	 * Starts the tool and opens the collection file given as the first argument, if any.
+	 */
+	public static void main(final String[] args) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				Frame frame = new Frame();
+				if (args.length > 0) {
+					CodeCollection codeCollection = frame.openCollection(new File(args[0]));
+					if (codeCollection != null) {
+						frame.setCodeCollection(codeCollection);
+					}
+				}
+			}
+		});
+	}
+
 	public void setCodeCollection(CodeCollection codeCollection) {
 		// This is a null-safe inequality test. Re-setting the same collection skips the save
 		// prompt and the title update.

@@ -170,8 +170,8 @@ public final class APercentName extends PName
   {
 	  // Pre-order: this node is tested before its children. guard only stops descent; an accepted
 	  // node is still added.
-	  if (filter.accept((T) this)) result.add((T) this);
-	  if (filter.guard((T) this)) return;
+	  if (filter.accept(this)) result.add((T) this);
+	  if (filter.guard(this)) return;
 	  
 	  // Children are visited in source order: token, then id.
 	  if(this._token_ != null) this._token_.getDescendants(result, filter);
@@ -182,8 +182,8 @@ public final class APercentName extends PName
    * Adds direct children only; this node itself is never added.
    */
   public <T extends NodeInterface> void getChildren(Collection<T> result, NodeFilter<T> filter) {
-	  if (this._token_ != null && filter.accept((T) this._token_)) 	result.add((T) this._token_);
-	  if (this._id_    	!= null && filter.accept((T) this._id_)) 	result.add((T) this._id_);
+	  if (this._token_ != null && filter.accept(this._token_)) 	result.add((T) this._token_);
+	  if (this._id_    	!= null && filter.accept(this._id_)) 	result.add((T) this._id_);
   }
   
   /**

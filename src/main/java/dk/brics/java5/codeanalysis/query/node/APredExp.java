@@ -119,14 +119,14 @@ public final class APredExp extends PExp
   public <T extends NodeInterface> void getDescendants(Collection<T> result, NodeFilter<T> filter)
   {
 	  // guard only prevents descent into the predicate; this node is still added if accepted.
-	  if (filter.accept((T) this)) result.add((T) this);
-	  if (filter.guard((T) this)) return;
+	  if (filter.accept(this)) result.add((T) this);
+	  if (filter.guard(this)) return;
 	  
 	  if(this._pred_ != null) this._pred_.getDescendants(result, filter);
   }
 
   public <T extends NodeInterface> void getChildren(Collection<T> result, NodeFilter<T> filter) {
-	  if (this._pred_ != null && filter.accept((T) this._pred_)) 	result.add((T) this._pred_);
+	  if (this._pred_ != null && filter.accept(this._pred_)) 	result.add((T) this._pred_);
   }
   
   /**

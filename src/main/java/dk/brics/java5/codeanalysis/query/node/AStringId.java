@@ -123,14 +123,14 @@ public final class AStringId extends PId
   public <T extends NodeInterface> void getDescendants(Collection<T> result, NodeFilter<T> filter)
   {
 	  // This node is tested before its token; guard stops only the descent.
-	  if (filter.accept((T) this)) result.add((T) this);
-	  if (filter.guard((T) this)) return;
+	  if (filter.accept(this)) result.add((T) this);
+	  if (filter.guard(this)) return;
 	  
 	  if(this._string_ != null) this._string_.getDescendants(result, filter);
   }
 
   public <T extends NodeInterface> void getChildren(Collection<T> result, NodeFilter<T> filter) {
-	  if (this._string_ != null && filter.accept((T) this._string_)) 	result.add((T) this._string_);
+	  if (this._string_ != null && filter.accept(this._string_)) 	result.add((T) this._string_);
   }
   
   /**

@@ -111,14 +111,14 @@ public final class ASubsetSetOp extends PSetOp
   public <T extends NodeInterface> void getDescendants(Collection<T> result, NodeFilter<T> filter)
   {
 	  // Pre-order visit; guard blocks only the descent into the token.
-	  if (filter.accept((T) this)) result.add((T) this);
-	  if (filter.guard((T) this)) return;
+	  if (filter.accept(this)) result.add((T) this);
+	  if (filter.guard(this)) return;
 	  
 	  if(this._token_ != null) this._token_.getDescendants(result, filter);
   }
 
   public <T extends NodeInterface> void getChildren(Collection<T> result, NodeFilter<T> filter) {
-	  if (this._token_ != null && filter.accept((T) this._token_)) 	result.add((T) this._token_);
+	  if (this._token_ != null && filter.accept(this._token_)) 	result.add((T) this._token_);
   }
   
   /**

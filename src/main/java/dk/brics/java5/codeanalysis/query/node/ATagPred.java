@@ -226,8 +226,8 @@ public final class ATagPred extends PPred
   public <T extends NodeInterface> void getDescendants(Collection<T> result, NodeFilter<T> filter)
   {
 	  // This node is considered first; guard stops descent but does not undo adding it.
-	  if (filter.accept((T) this)) result.add((T) this);
-	  if (filter.guard((T) this)) return;
+	  if (filter.accept(this)) result.add((T) this);
+	  if (filter.guard(this)) return;
 	  
 	  // Children are visited id, op, set, so results follow source order.
 	  if(this._id_ != null) this._id_.getDescendants(result, filter);
@@ -239,9 +239,9 @@ public final class ATagPred extends PPred
    * Adds direct children only, in the same order, and never this node.
    */
   public <T extends NodeInterface> void getChildren(Collection<T> result, NodeFilter<T> filter) {
-	  if (this._id_ != null && filter.accept((T) this._id_)) 	result.add((T) this._id_);
-	  if (this._op_ != null && filter.accept((T) this._op_)) 	result.add((T) this._op_);
-	  if (this._set_ != null && filter.accept((T) this._set_)) 	result.add((T) this._set_);
+	  if (this._id_ != null && filter.accept(this._id_)) 	result.add((T) this._id_);
+	  if (this._op_ != null && filter.accept(this._op_)) 	result.add((T) this._op_);
+	  if (this._set_ != null && filter.accept(this._set_)) 	result.add((T) this._set_);
   }
   
   /**
