@@ -37,11 +37,12 @@ public class Util {
 
 	public static final String INDENT = "\t";
 
-	private static File DOT_PATH = new File("c:\\Program Files (x86)\\Graphviz2.26.3\\bin\\");
+	private static File DOT_PATH = null;
 	
 	/**
 	 * Returns the path of Dot utilities currently used by the library.
-	 * @return the path of Dot utilities currently used by the library.
+	 * @return the path of Dot utilities currently used by the library, or null when none is
+	 * found; the programs are then started from the search path.
 	 */
 	public static File getDotPath() {
 		// The path is looked up lazily and cached in the static field. The system property is
@@ -411,8 +412,11 @@ public class Util {
 				// For /scheme/n, n is 1-based and must not exceed the scheme's size. Any other n
 				// falls through.
 				if (number >= 1 && number <= colorList.size()) {
-					return colorList.getColor(number);
+					return colorList.getColor(number - 1);
 				}
+			} else {
+				// A bare name, such as red, names an X11 color.
+				return X11.valueOf(string);
 			}
 		} catch (NumberFormatException e) {
 		} catch (IllegalArgumentException e) {

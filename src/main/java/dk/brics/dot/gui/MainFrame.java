@@ -31,6 +31,14 @@ public class MainFrame extends JFrame
     setExtendedState(MAXIMIZED_BOTH);
   }
 
+  /**
+   * Starts the viewer; File, New opens a dot editor.
+   */
+  public static void main(String[] args)
+  {
+    new MainFrame();
+  }
+
   private void createNew()
   {
     ViewerFrame frame = new ViewerFrame();

@@ -77,7 +77,7 @@ public class Test {
     edgeAttributes1.setFontStyle(fontAttributes);
     // The second set repeats these label angle, distance and font values, so only arrows, color,
     // style, weight, same head/tail and minimum length differ.
-    edgeAttributes1.setLabelAngle(135);
+    edgeAttributes1.setLabelAngle(135.0);
     edgeAttributes1.setLabelDistance(0.5);
     edgeAttributes1.setLabelFontStyle(fontAttributes);
     edgeAttributes1.setLabelFontColor(X11.blue);
@@ -94,7 +94,7 @@ public class Test {
     edgeAttributes2.setColor(X11.red);
     edgeAttributes2.setConstraint(false);
     edgeAttributes2.setFontStyle(fontAttributes);
-    edgeAttributes2.setLabelAngle(135);
+    edgeAttributes2.setLabelAngle(135.0);
     edgeAttributes2.setLabelDistance(0.5);
     edgeAttributes2.setLabelFontStyle(fontAttributes);
     edgeAttributes2.setLabelFontColor(X11.blue);
@@ -159,7 +159,7 @@ public class Test {
     HTMLStringTextItem stringTextItem = new HTMLStringTextItem("StringTextItem");
     HTMLFontTextItem fontTextItem = new HTMLFontTextItem(stringTextItem);
     fontTextItem.setColor(X11.blue);
-    fontTextItem.setPointSize(18);
+    fontTextItem.setPointSize(18.0);
     fontTextItem.setFace("Courier");
     HTMLTextLabel nestedTextLabel = new HTMLTextLabel(fontTextItem);
     nestedTextLabel.addTextItem(new HTMLBreakTextItem());

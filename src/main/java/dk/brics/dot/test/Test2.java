@@ -188,7 +188,7 @@ public class Test2
     df.setStyle(EdgeStyle.dashed);
 
     DotEdge ef = grapha.createEdge(e, f);
-    ef.setArrowSize(2);
+    ef.setArrowSize(2.0);
 
     // Creates a new, uniquely named file with prefix "DOT" and suffix ".dot".
     File outputFile = File.createTempFile("DOT", ".dot");

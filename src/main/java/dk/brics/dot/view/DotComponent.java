@@ -213,9 +213,12 @@ public class DotComponent extends JComponent {
 		double viewWidth = (2 * graphWidth + 2 * margin);
 		double viewHeight = (2 * graphHeight + 2 * margin);
 
-		Dimension parentSize = getParent().getSize();
-		viewWidth += parentSize.width;
-		viewHeight += parentSize.height;
+		// A component not yet added to a container has no parent size to add.
+		if (getParent() != null) {
+			Dimension parentSize = getParent().getSize();
+			viewWidth += parentSize.width;
+			viewHeight += parentSize.height;
+		}
 		
 		offsetX = (viewWidth - graphWidth) / 2.0;
 		offsetY = (viewHeight - graphHeight) / 2.0;

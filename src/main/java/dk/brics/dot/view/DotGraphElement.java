@@ -89,11 +89,11 @@ public class DotGraphElement implements GraphItemVisitor, AttributeHolder, Compo
     }
 
     public Rectangle2D.Double getBoundingBox() {
-        // The origin uses lower-left x with upper-right y. For example, a box (0,0)-(100,50) gives
-        // x 0, y 50, width 100, height 50.
+        // The origin is the lower-left corner, which Rect's conversion maps to the top of the
+        // view. For example, a box (0,0)-(100,50) gives x 0, y 0, width 100, height 50.
         return new Rectangle2D.Double(
                 boundingBox.getLowerLeftX(),
-                boundingBox.getUpperRightY(),
+                boundingBox.getLowerLeftY(),
                 boundingBox.getUpperRightX() - boundingBox.getLowerLeftX(),
                 boundingBox.getUpperRightY() - boundingBox.getLowerLeftY());
     }
@@ -265,6 +265,14 @@ public class DotGraphElement implements GraphItemVisitor, AttributeHolder, Compo
      * Builds the subgraph's box and then visits its items with the same shared defaults.
      */
     public void caseDotSubgraph(Subgraph node) {
+
+        // A subgraph that is no cluster has no bounding box of its own; only its items are shown.
+        if (node.getBoundingBox() == null) {
+            for (GraphItem item : node.getItems()) {
+                item.applyVisitor(this);
+            }
+            return;
+        }
 
         SubgraphElement element = new SubgraphElement();
 

@@ -143,7 +143,7 @@ public final class AAttr extends PAttr {
     @Override
     public <T extends NodeInterface> void getDescendants(Collection<T> collection, NodeFilter<T> filter) {
         if (filter.accept(this)) {
-            ((Collection<Object>)collection).add(this);
+            ((Collection)collection).add(this);
         }
         if (filter.guard(this)) {
             return;
@@ -163,13 +163,13 @@ public final class AAttr extends PAttr {
     public <T extends NodeInterface> void getChildren(Collection<T> col, NodeFilter<T> filter) {
         if (_attribute_ != null) {
             if (filter.accept(_attribute_)) {
-                ((Collection<Object>)col).add(_attribute_);
+                ((Collection)col).add(_attribute_);
             }
         }
 
         if (_value_ != null) {
             if (filter.accept(_value_)) {
-                ((Collection<Object>)col).add(_value_);
+                ((Collection)col).add(_value_);
             }
         }
     }

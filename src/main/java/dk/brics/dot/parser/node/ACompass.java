@@ -104,7 +104,7 @@ public final class ACompass extends PCompass {
     @Override
     public <T extends NodeInterface> void getDescendants(Collection<T> collection, NodeFilter<T> filter) {
         if (filter.accept(this)) {
-            ((Collection<Object>)collection).add(this);
+            ((Collection)collection).add(this);
         }
         if (filter.guard(this)) {
             return;
@@ -118,7 +118,7 @@ public final class ACompass extends PCompass {
     public <T extends NodeInterface> void getChildren(Collection<T> col, NodeFilter<T> filter) {
         if (_identifier_ != null) {
             if (filter.accept(_identifier_)) {
-                ((Collection<Object>)col).add(_identifier_);
+                ((Collection)col).add(_identifier_);
             }
         }
     }

@@ -296,8 +296,8 @@ public final class ADigraphDot extends PDot
     {
         // Pre-order traversal: this node is offered to the filter before its children. guard stops
         // the descent below this node but not its own inclusion.
-        if(filter.accept((T) this)) collection.add((T) this);
-        if(filter.guard((T) this)) return;
+        if(filter.accept(this)) collection.add((T) this);
+        if(filter.guard(this)) return;
         if(this._strict_ != null)
         {
             this._strict_.getDescendants(collection, filter);
@@ -326,13 +326,13 @@ public final class ADigraphDot extends PDot
     {
         // Only direct children are offered. This node itself is not offered, and guard is not
         // consulted.
-        if(this._strict_ != null && filter.accept((T) this._strict_)) collection.add((T) this._strict_);
-        if(this._digraph_ != null && filter.accept((T) this._digraph_)) collection.add((T) this._digraph_);
-        if(this._id_ != null && filter.accept((T) this._id_)) collection.add((T) this._id_);
+        if(this._strict_ != null && filter.accept(this._strict_)) collection.add((T) this._strict_);
+        if(this._digraph_ != null && filter.accept(this._digraph_)) collection.add((T) this._digraph_);
+        if(this._id_ != null && filter.accept(this._id_)) collection.add((T) this._id_);
         // Copy field to prevent potential CME
         for(PStm e: new ArrayList<PStm>(this._stm_))
         {
-            if(filter.accept((T) e)) collection.add((T) e);
+            if(filter.accept(e)) collection.add((T) e);
         }
     }
 

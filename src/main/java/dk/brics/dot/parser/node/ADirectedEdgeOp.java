@@ -132,8 +132,8 @@ public final class ADirectedEdgeOp extends PEdgeOp
     @SuppressWarnings("unchecked")
     public <T extends NodeInterface> void getDescendants(Collection<T> collection, NodeFilter<T> filter)
     {
-        if(filter.accept((T) this)) collection.add((T) this);
-        if(filter.guard((T) this)) return;
+        if(filter.accept(this)) collection.add((T) this);
+        if(filter.guard(this)) return;
         if(this._dir_ != null)
         {
             this._dir_.getDescendants(collection, filter);
@@ -144,7 +144,7 @@ public final class ADirectedEdgeOp extends PEdgeOp
     @SuppressWarnings("unchecked")
     public <T extends NodeInterface> void getChildren(Collection<T> collection, NodeFilter<T> filter)
     {
-        if(this._dir_ != null && filter.accept((T) this._dir_)) collection.add((T) this._dir_);
+        if(this._dir_ != null && filter.accept(this._dir_)) collection.add((T) this._dir_);
     }
 
     @Override

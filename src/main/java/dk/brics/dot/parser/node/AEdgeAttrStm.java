@@ -185,8 +185,8 @@ public final class AEdgeAttrStm extends PStm
     {
         // The node is added before guard is checked, so a guarded node still appears in the result
         // while its children do not.
-        if(filter.accept((T) this)) collection.add((T) this);
-        if(filter.guard((T) this)) return;
+        if(filter.accept(this)) collection.add((T) this);
+        if(filter.guard(this)) return;
         if(this._edge_ != null)
         {
             this._edge_.getDescendants(collection, filter);
@@ -204,11 +204,11 @@ public final class AEdgeAttrStm extends PStm
     public <T extends NodeInterface> void getChildren(Collection<T> collection, NodeFilter<T> filter)
     {
         // Direct children only; attributes are offered in list order after the edge token.
-        if(this._edge_ != null && filter.accept((T) this._edge_)) collection.add((T) this._edge_);
+        if(this._edge_ != null && filter.accept(this._edge_)) collection.add((T) this._edge_);
         // Copy field to prevent potential CME
         for(AAttr e: new ArrayList<AAttr>(this._attr_))
         {
-            if(filter.accept((T) e)) collection.add((T) e);
+            if(filter.accept(e)) collection.add((T) e);
         }
     }
 

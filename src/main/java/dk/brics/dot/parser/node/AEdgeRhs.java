@@ -229,9 +229,9 @@ public final class AEdgeRhs extends PEdgeRhs
     @SuppressWarnings("unchecked")
     public <T extends NodeInterface> void getDescendants(Collection<T> collection, NodeFilter<T> filter)
     {
-        if(filter.accept((T) this)) collection.add((T) this);
+        if(filter.accept(this)) collection.add((T) this);
         // Descent follows _edge_rhs_ recursively, so a chain of n steps nests n calls deep.
-        if(filter.guard((T) this)) return;
+        if(filter.guard(this)) return;
         if(this._edge_op_ != null)
         {
             this._edge_op_.getDescendants(collection, filter);
@@ -252,10 +252,10 @@ public final class AEdgeRhs extends PEdgeRhs
     @SuppressWarnings("unchecked")
     public <T extends NodeInterface> void getChildren(Collection<T> collection, NodeFilter<T> filter)
     {
-        if(this._edge_op_ != null && filter.accept((T) this._edge_op_)) collection.add((T) this._edge_op_);
-        if(this._edge_connection_ != null && filter.accept((T) this._edge_connection_)) collection.add((T) this._edge_connection_);
+        if(this._edge_op_ != null && filter.accept(this._edge_op_)) collection.add((T) this._edge_op_);
+        if(this._edge_connection_ != null && filter.accept(this._edge_connection_)) collection.add((T) this._edge_connection_);
         // Only the immediate next step is offered, not the steps after it.
-        if(this._edge_rhs_ != null && filter.accept((T) this._edge_rhs_)) collection.add((T) this._edge_rhs_);
+        if(this._edge_rhs_ != null && filter.accept(this._edge_rhs_)) collection.add((T) this._edge_rhs_);
     }
 
     @Override

@@ -220,16 +220,16 @@ public class ViewerFrame extends JInternalFrame {
 	 */
 	public static void main(String[] args) throws Exception {
 		ViewerFrame viewerFrame = new ViewerFrame();
-		viewerFrame.setGraph(GraphBuilder.loadCVCFG(new File(args[0])));
 		JDesktopPane desktop = new JDesktopPane();
 		desktop.add(viewerFrame);
-		viewerFrame.setVisible(true);
-		viewerFrame.setMaximum(true);
 		JFrame frame = new JFrame("Code Visualizer");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setContentPane(desktop);
 		frame.setSize(1000, 700);
 		frame.setVisible(true);
+		viewerFrame.setVisible(true);
+		viewerFrame.setMaximum(true);
+		viewerFrame.setGraph(GraphBuilder.loadCVCFG(new File(args[0])));
 	}
 
 	/**

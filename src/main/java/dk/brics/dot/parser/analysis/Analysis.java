@@ -1,0 +1,127 @@
+package dk.brics.dot.parser.analysis;
+
+import dk.brics.dot.parser.node.AAttr;
+import dk.brics.dot.parser.node.ACompass;
+import dk.brics.dot.parser.node.ADigraphDot;
+import dk.brics.dot.parser.node.ADirectedEdgeOp;
+import dk.brics.dot.parser.node.AEdgeAttrStm;
+import dk.brics.dot.parser.node.AEdgeRhs;
+import dk.brics.dot.parser.node.AEdgeStm;
+import dk.brics.dot.parser.node.AEqStm;
+import dk.brics.dot.parser.node.AGraphAttrStm;
+import dk.brics.dot.parser.node.AGraphDot;
+import dk.brics.dot.parser.node.AHtmlId;
+import dk.brics.dot.parser.node.AIdentifierId;
+import dk.brics.dot.parser.node.ANodeAttrStm;
+import dk.brics.dot.parser.node.ANodeEdgeConnection;
+import dk.brics.dot.parser.node.ANodeStm;
+import dk.brics.dot.parser.node.ANumberId;
+import dk.brics.dot.parser.node.AStringId;
+import dk.brics.dot.parser.node.ASubgraphEdgeConnection;
+import dk.brics.dot.parser.node.ASubgraphStm;
+import dk.brics.dot.parser.node.AUndirectedEdgeOp;
+import dk.brics.dot.parser.node.EOF;
+import dk.brics.dot.parser.node.Node;
+import dk.brics.dot.parser.node.Start;
+import dk.brics.dot.parser.node.TBrTag;
+import dk.brics.dot.parser.node.TColon;
+import dk.brics.dot.parser.node.TComma;
+import dk.brics.dot.parser.node.TCommentBlock;
+import dk.brics.dot.parser.node.TCommentSingle;
+import dk.brics.dot.parser.node.TDigraph;
+import dk.brics.dot.parser.node.TDir;
+import dk.brics.dot.parser.node.TEdge;
+import dk.brics.dot.parser.node.TEq;
+import dk.brics.dot.parser.node.TFontTag;
+import dk.brics.dot.parser.node.TGraph;
+import dk.brics.dot.parser.node.TGt;
+import dk.brics.dot.parser.node.THtml;
+import dk.brics.dot.parser.node.TIdentifier;
+import dk.brics.dot.parser.node.TImgTag;
+import dk.brics.dot.parser.node.TLBrace;
+import dk.brics.dot.parser.node.TLBracket;
+import dk.brics.dot.parser.node.TLt;
+import dk.brics.dot.parser.node.TLtSlash;
+import dk.brics.dot.parser.node.TNode;
+import dk.brics.dot.parser.node.TNumber;
+import dk.brics.dot.parser.node.TRBrace;
+import dk.brics.dot.parser.node.TRBracket;
+import dk.brics.dot.parser.node.TSemicolon;
+import dk.brics.dot.parser.node.TSlashGt;
+import dk.brics.dot.parser.node.TStrict;
+import dk.brics.dot.parser.node.TString;
+import dk.brics.dot.parser.node.TSubgraph;
+import dk.brics.dot.parser.node.TTableTag;
+import dk.brics.dot.parser.node.TTdTag;
+import dk.brics.dot.parser.node.TTrTag;
+import dk.brics.dot.parser.node.TUndir;
+import dk.brics.dot.parser.node.TWhiteSpace;
+
+/**
+ * Visitor over the parse tree without a result: one case per concrete node class and per token,
+ * plus in/out slots that let a pass attach values to nodes. Nodes dispatch to it through
+ * apply(Analysis).
+ */
+public interface Analysis {
+    Object getIn(Node node);
+    void setIn(Node node, Object o);
+    Object getOut(Node node);
+    void setOut(Node node, Object o);
+
+    void caseStart(Start node);
+    void caseAAttr(AAttr node);
+    void caseAUndirectedEdgeOp(AUndirectedEdgeOp node);
+    void caseANumberId(ANumberId node);
+    void caseANodeAttrStm(ANodeAttrStm node);
+    void caseASubgraphStm(ASubgraphStm node);
+    void caseAEdgeAttrStm(AEdgeAttrStm node);
+    void caseADirectedEdgeOp(ADirectedEdgeOp node);
+    void caseAEdgeStm(AEdgeStm node);
+    void caseANodeEdgeConnection(ANodeEdgeConnection node);
+    void caseASubgraphEdgeConnection(ASubgraphEdgeConnection node);
+    void caseAHtmlId(AHtmlId node);
+    void caseAIdentifierId(AIdentifierId node);
+    void caseAEdgeRhs(AEdgeRhs node);
+    void caseAGraphDot(AGraphDot node);
+    void caseAEqStm(AEqStm node);
+    void caseAStringId(AStringId node);
+    void caseAGraphAttrStm(AGraphAttrStm node);
+    void caseACompass(ACompass node);
+    void caseADigraphDot(ADigraphDot node);
+    void caseANodeStm(ANodeStm node);
+
+    void caseTWhiteSpace(TWhiteSpace node);
+    void caseTCommentSingle(TCommentSingle node);
+    void caseTCommentBlock(TCommentBlock node);
+    void caseTStrict(TStrict node);
+    void caseTGraph(TGraph node);
+    void caseTDigraph(TDigraph node);
+    void caseTNode(TNode node);
+    void caseTEdge(TEdge node);
+    void caseTSubgraph(TSubgraph node);
+    void caseTLBrace(TLBrace node);
+    void caseTRBrace(TRBrace node);
+    void caseTLBracket(TLBracket node);
+    void caseTRBracket(TRBracket node);
+    void caseTColon(TColon node);
+    void caseTSemicolon(TSemicolon node);
+    void caseTComma(TComma node);
+    void caseTEq(TEq node);
+    void caseTLt(TLt node);
+    void caseTGt(TGt node);
+    void caseTUndir(TUndir node);
+    void caseTDir(TDir node);
+    void caseTIdentifier(TIdentifier node);
+    void caseTNumber(TNumber node);
+    void caseTString(TString node);
+    void caseTLtSlash(TLtSlash node);
+    void caseTSlashGt(TSlashGt node);
+    void caseTTableTag(TTableTag node);
+    void caseTFontTag(TFontTag node);
+    void caseTTrTag(TTrTag node);
+    void caseTTdTag(TTdTag node);
+    void caseTImgTag(TImgTag node);
+    void caseTBrTag(TBrTag node);
+    void caseTHtml(THtml node);
+    void caseEOF(EOF node);
+}

@@ -1,0 +1,16 @@
+package dk.brics.dot;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class UtilTest {
+
+	@Test
+	public void colorsAreParsedByNameSchemeAndValue() {
+		assertEquals("#ff0000", Util.parseColor("red").htmlColorText());
+		// scheme colours count from 1
+		assertEquals("#7fc97f", Util.parseColor("/accent3/1").htmlColorText());
+		assertEquals("#0a141e", Util.parseColor("#0a141e80").htmlColorText());
+	}
+}
