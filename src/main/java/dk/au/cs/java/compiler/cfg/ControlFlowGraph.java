@@ -129,6 +129,40 @@ public final class ControlFlowGraph implements Cloneable {
 		}
 	}
 	
+	/**
+	 * The points reachable from the entry along outgoing edges, the entry included.
+	 */
+	public Set<Point> getReachable() {
+		Set<Point> reachable = CollectionUtil.<Point>newInsertOrderSet();
+		LinkedList<Point> pendingList = new LinkedList<Point>();
+		pendingList.add(entryPoint);
+		reachable.add(entryPoint);
+		while(!pendingList.isEmpty()){
+			for(Edge outgoingEdge : pendingList.removeFirst().getOutgoingEdges()){
+				if(reachable.add(outgoingEdge.getTarget())){
+					pendingList.add(outgoingEdge.getTarget());
+				}
+			}
+		}
+		return reachable;
+	}
+	
+	/**
+	 * Takes the point out of the graph. Each predecessor gets an edge to each successor, carrying the
+	 * infos of both edges, so control still flows past the removed point.
+	 */
+	public void remove(Point point) {
+		for(Edge ingoingEdge : point.getIngoingEdges()){
+			for(Edge outgoingEdge : point.getOutgoingEdges()){
+				if(ingoingEdge.getSource()!=point && outgoingEdge.getTarget()!=point){
+					ingoingEdge.getSource().createOutgoingEdge(outgoingEdge.getTarget())
+						.addInfoSet(ingoingEdge.getInfo()).addInfoSet(outgoingEdge.getInfo());
+				}
+			}
+		}
+		point.dispose();
+	}
+	
 	public String toDot() {
 		return toDot(new AnalysisResult[0]);
 	}

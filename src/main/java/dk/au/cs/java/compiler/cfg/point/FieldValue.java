@@ -21,14 +21,6 @@ public class FieldValue implements LValue {
 		this.field = field;
 	}
 
-	public Variable getReceiver() {
-		return receiver;
-	}
-
-	public Field getField() {
-		return field;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof FieldValue)) {

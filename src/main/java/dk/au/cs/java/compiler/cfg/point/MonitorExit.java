@@ -17,10 +17,6 @@ public class MonitorExit extends AbstractCommand {
 		this.monitor = monitor;
 	}
 
-	public Variable getMonitor() {
-		return monitor;
-	}
-
 	public String getLabelText() {
 		return getCommand();
 	}

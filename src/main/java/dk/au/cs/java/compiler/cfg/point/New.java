@@ -22,18 +22,6 @@ public class New extends AbstractCommand {
 		this.type = type;
 	}
 
-	public Node getNode() {
-		return node;
-	}
-
-	public Variable getVariable() {
-		return variable;
-	}
-
-	public ClassOrInterface getClassType() {
-		return type;
-	}
-
 	public String getLabelText() {
 		return getCommand();
 	}

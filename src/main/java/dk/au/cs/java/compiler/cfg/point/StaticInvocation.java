@@ -25,10 +25,6 @@ public class StaticInvocation extends AbstractCommand implements MethodInvocatio
 		this.arguments = arguments;
 	}
 
-	public TypeDeclaration getTypeDeclaration() {
-		return typeDeclaration;
-	}
-
 	public Variable getReceiver() {
 		return null;
 	}

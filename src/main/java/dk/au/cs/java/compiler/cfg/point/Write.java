@@ -21,10 +21,6 @@ public class Write extends AbstractCommand {
 		return lvalue;
 	}
 
-	public Variable getVariable() {
-		return variable;
-	}
-
 	public String getLabelText() {
 		return getCommand();
 	}
