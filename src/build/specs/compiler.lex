@@ -1,13 +1,11 @@
-# Tokens of dk.au.cs.java.compiler.lexer, in lexer bit order (= the cases of Lexer.nextToken = the
-# TokenEnum order; parser TokenIndex = bit - 4). The lowest bit wins when several tokens accept the
-# same longest text, so the keywords (bits 4..57) win over TIdentifier (bit 116); the ignored tokens
-# win over every other token. The lexer only accepts the tokens the parser state expects, so the
-# XML tokens (TXmlName .. TCdata) only count inside [[ ... ]] templates.
-# The Lexer reads bytes: \x80-\xff in names are the bytes of UTF-8 encoded characters.
-# NAME                  PATTERN
+# Token definitions of dk.au.cs.java.compiler.lexer, in lexer bit order: line i is bit i, the
+# "case i" of Lexer.nextToken and TokenEnum.values()[i]. The parser's TokenIndex is bit - 4.
+# The lowest bit wins when several tokens accept the same longest text, so the keywords (bits
+# 4..57) come before the identifier; the ignored tokens win over every other token of the same
+# text. The input is read as bytes, so identifiers also take the bytes 0x80..0xFF of UTF-8 text.
 %ignored TWhiteSpace TTraditionalComment TDocumentationComment TEndOfLineComment
 TWhiteSpace             [ \t\f\r\n]+
-TTraditionalComment     /\*[^*]([^*]|\*+[^*/])*\*+/|/\*\*/
+TTraditionalComment     /\*([^*]|\*+[^*/])*\*+/
 TDocumentationComment   /\*\*([^*]|\*+[^*/])*\*+/
 TEndOfLineComment       //[^\r\n]*
 TAssert                 assert
@@ -118,17 +116,17 @@ TLlBracket              \[\[
 TRrBracket              \]\]
 TPlugAssign             <\[=
 TLtLBrace               <{
-TFloatingPointLiteral   [0-9]+\.[0-9]*([eE][+\-]?[0-9]+)?[fFdD]?|\.[0-9]+([eE][+\-]?[0-9]+)?[fFdD]?|[0-9]+([eE][+\-]?[0-9]+)[fFdD]?|[0-9]+([eE][+\-]?[0-9]+)?[fFdD]|0[xX]([0-9a-fA-F]+\.?|[0-9a-fA-F]*\.[0-9a-fA-F]+)[pP][+\-]?[0-9]+[fFdD]?
-TCharacterLiteral       '([^'\\\r\n]|\\([btnfr"'\\]|[0-7][0-7]?|[0-3][0-7][0-7]|u+[0-9a-fA-F][0-9a-fA-F][0-9a-fA-F][0-9a-fA-F]))'
-TStringLiteral          "([^"\\\r\n]|\\[^\r\n])*"
+TFloatingPointLiteral   [0-9]+\.[0-9]*([eE][+-]?[0-9]+)?[fFdD]?|\.[0-9]+([eE][+-]?[0-9]+)?[fFdD]?|[0-9]+[eE][+-]?[0-9]+[fFdD]?|[0-9]+[fFdD]|0[xX]([0-9a-fA-F]+\.?|[0-9a-fA-F]*\.[0-9a-fA-F]+)[pP][+-]?[0-9]+[fFdD]?
+TCharacterLiteral       '([^'\\\r\n]|\\[btnfr"'\\]|\\[0-7]|\\[0-7][0-7]|\\[0-3][0-7][0-7]|\\u+[0-9a-fA-F][0-9a-fA-F][0-9a-fA-F][0-9a-fA-F])'
+TStringLiteral          "([^"\\\r\n]|\\[btnfr"'\\]|\\[0-7]|\\[0-7][0-7]|\\[0-3][0-7][0-7]|\\u+[0-9a-fA-F][0-9a-fA-F][0-9a-fA-F][0-9a-fA-F])*"
 TIntegerLiteral         (0|[1-9][0-9]*|0[xX][0-9a-fA-F]+|0[0-7]+)[lL]?
-TIdentifier             [A-Za-z_$\x80-\xff][A-Za-z0-9_$\x80-\xff]*
-TXmlName                [A-Za-z_:\x80-\xff][A-Za-z0-9_:.\-\x80-\xff]*
+TIdentifier             [A-Za-z_$\u0080-\u00FF][A-Za-z0-9_$\u0080-\u00FF]*
+TXmlName                [A-Za-z_:\u0080-\u00FF][A-Za-z0-9_:.\-\u0080-\u00FF]*
 TXmlS                   [ \t\r\n]+
-TXmlString              "[^"]*"|'[^']*'
-TBracketString          \[[A-Za-z_][A-Za-z0-9_]*\]
-TLtBracketString        <\[[A-Za-z_][A-Za-z0-9_]*\]>
+TXmlString              "[^"<]*"|'[^'<]*'
+TBracketString          \[[ \t]*[A-Za-z_$][A-Za-z0-9_$]*[ \t]*\]
+TLtBracketString        <\[[ \t]*[A-Za-z_$][A-Za-z0-9_$]*[ \t]*\]>
 TLtSlash                </
 TSlashGt                />
-TContentData            ([^<\]]|\][^<\]])+
-TCdata                  <!\[CDATA\[([^\]]|\][^\]]|\]\]+[^\]>])*\]*\]\]>
+TContentData            (\]?[^<\]])+
+TCdata                  <!\[CDATA\[([^\]]|\][^\]]|\]\]+[^\]>])*\]\]+>

@@ -101,11 +101,13 @@ public class NodeGenerator {
 
 	private void write(String pkg, String name, String text) throws IOException {
 		String path = pkg.replace('.', '/') + "/" + name + ".java";
+		File file = new File(out, path);
 		if (new File(src, path).exists()) {
+			// A copy left by an earlier build would clash with the existing class.
+			Files.deleteIfExists(file.toPath());
 			skipped++;
 			return;
 		}
-		File file = new File(out, path);
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 		written++;

@@ -185,6 +185,10 @@ public class Main {
 			Main.program.apply(new WeedingCheck());
 			Errors.check();
 			
+			// XML templates and plugging become plain Java before any later phase sees them.
+			Main.program.apply(new XACTDesugaring());
+			Errors.check();
+			
 			if (FLAGS.contains(Flags.IFDEF))
 				Main.program.apply(new IfDefBDDAssigner());
 			
@@ -299,9 +303,6 @@ public class Main {
 			if (FLAGS.contains(Flags.SHOW_STATS))
 				Output.printlnOut("Worklist time: " + Worklist.time + "ns");
 			
-			Main.program.apply(new XACTDesugaring());
-			Errors.check();
-
 			Util.startPhaseProgress("Resources");
 			Main.program.apply(new Resources());
 			Util.endPhaseProgress();

@@ -16,12 +16,10 @@ import dk.au.cs.java.compiler.type.PrimitiveType;
 import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.TypeArgumentContext;
-import dk.au.cs.java.compiler.type.TypeKind;
 import dk.au.cs.java.compiler.type.TypeVariable;
 import dk.au.cs.java.compiler.type.Wildcard;
 import dk.au.cs.java.compiler.type.constant.Constant;
 import dk.au.cs.java.compiler.type.constant.NonConstant;
-import dk.au.cs.java.compiler.type.conversion.Conversion;
 import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
 import dk.au.cs.java.compiler.type.environment.InternalLookup;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
@@ -165,7 +163,12 @@ public class TypeChecking extends AnalysisAdapter {
 		try {
 			if (node instanceof AEnumTypeDecl) {
 				for (AEnumConstant constant : ((AEnumTypeDecl)node).getConstants()) {
-					checkEnumConstant(constant);
+					handled = new LinkedList<Type>();
+					try {
+						checkEnumConstant(constant);
+					} catch (TypeError e) {
+						// reported
+					}
 				}
 			}
 			for (PDecl decl : node.getMembers()) {
@@ -173,7 +176,11 @@ public class TypeChecking extends AnalysisAdapter {
 				staticContext = false;
 				typeMap = new TypeMap();
 				handled = new LinkedList<Type>();
-				checkDecl(decl);
+				try {
+					checkDecl(decl);
+				} catch (TypeError e) {
+					// reported; the rest of the member is not checked
+				}
 			}
 		} finally {
 			scope = oldScope;
@@ -691,7 +698,7 @@ public class TypeChecking extends AnalysisAdapter {
 			AArrayLengthPrimary length = new AArrayLengthPrimary(localExp(token, array), new TIdentifier("length", token));
 			setType(length, PrimitiveType.INT);
 			condition = binary(localExp(token, index), new ALtBinop(new TLt(token)), primaryExp(length, PrimitiveType.INT), PrimitiveType.BOOLEAN);
-			APostExp increment = new APostExp(localExp(token, index), new AAddBinop(new TPlusPlus(token)), new TPlusPlus(token));
+			APostExp increment = new APostExp(localExp(token, index), new AAddBinop(new TPlusPlus(token)));
 			setType(increment, PrimitiveType.INT);
 			update = new AExpStm(increment);
 			AArrayAccessPrimary access = new AArrayAccessPrimary(localExp(token, array), new TLBracket(token), localExp(token, index));
@@ -1391,6 +1398,10 @@ public class TypeChecking extends AnalysisAdapter {
 		if (primary.getConstant() == null) {
 			primary.setConstant(NonConstant.INSTANCE);
 		}
+		if (primary.getTypeMapAfterWhenTrue() == null) {
+			primary.setTypeMapAfterWhenTrue(typeMap);
+			primary.setTypeMapAfterWhenFalse(typeMap);
+		}
 		return type;
 	}
 
@@ -1637,10 +1648,6 @@ public class TypeChecking extends AnalysisAdapter {
 			}
 		}
 		node.setField(field);
-		Constant constant = node.getConstant();
-		if (constant != null && constant.isConstant()) {
-			return field.getType();
-		}
 		return field.getType();
 	}
 
@@ -1662,37 +1669,7 @@ public class TypeChecking extends AnalysisAdapter {
 				throw fatal(token, "Reference to " + name + " is ambiguous");
 			}
 		}
-		// single static imports and static imports on demand
-		for (PImportDecl importDecl : Main.current_compilation_unit.getImports()) {
-			ReferenceType type = staticImportType(importDecl, name);
-			if (type != null) {
-				for (Field field : type.getFields(name)) {
-					if (field.isStatic()) {
-						return field;
-					}
-				}
-			}
-		}
 		throw fatal(token, "Cannot find symbol: variable " + name);
-	}
-
-	/**
-	 * Returns the type a static import brings the name from; null if it does not.
-	 */
-	private static ReferenceType staticImportType(PImportDecl importDecl, String name) {
-		String typeName;
-		if (importDecl instanceof ASingleStaticImportDecl) {
-			if (!((ASingleStaticImportDecl)importDecl).getIdentifier().getText().equals(name)) {
-				return null;
-			}
-			typeName = Util.getNameText(((ASingleStaticImportDecl)importDecl).getName());
-		} else if (importDecl instanceof AStaticOnDemandImportDecl) {
-			typeName = Util.getNameText(((AStaticOnDemandImportDecl)importDecl).getName());
-		} else {
-			return null;
-		}
-		TypeDeclaration declaration = ClassEnvironment.lookupCanonicalName(new InternalLookup(typeName, false));
-		return declaration == null ? null : declaration.getRawType();
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -1740,24 +1717,8 @@ public class TypeChecking extends AnalysisAdapter {
 				}
 			}
 			if (candidates == null) {
-				for (PImportDecl importDecl : Main.current_compilation_unit.getImports()) {
-					ReferenceType type = staticImportType(importDecl, name);
-					if (type != null && !type.getMethods(name).isEmpty()) {
-						List<Method> methods = new ArrayList<Method>();
-						for (Method method : type.getMethods(name)) {
-							if (method.isStatic()) {
-								methods.add(method);
-							}
-						}
-						candidates = methods;
-						where = type.getName();
-						break;
-					}
-				}
-			}
-			if (candidates == null) {
-				checkArguments(node.getArguments());
-				throw fatal(node.getToken(), "Cannot find symbol: method " + Util.getInvocationSignature(node, null));
+				List<Type> argumentTypes = checkArguments(node.getArguments());
+				throw fatal(node.getToken(), "Cannot find symbol: method " + Util.getInvocationSignature(node, argumentTypes));
 			}
 		} else {
 			Type receiver = staticType != null ? staticType : checkExp(prefix);
@@ -1891,7 +1852,9 @@ public class TypeChecking extends AnalysisAdapter {
 					error(token, "Reference to " + name + " is ambiguous in " + where);
 					return null;
 				}
-				return chosen != null ? chosen : best.get(0);
+				chosen = chosen != null ? chosen : best.get(0);
+				varargsCall.put(chosen, phase == 3);
+				return chosen;
 			}
 			T chosen = best.get(0);
 			varargsCall.put(chosen, phase == 3);

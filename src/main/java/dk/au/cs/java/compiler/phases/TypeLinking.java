@@ -66,10 +66,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Links every type in the source to the type it names, following the imports, the package, the
@@ -99,6 +101,10 @@ public class TypeLinking extends AbstractPhase {
 		sourcePackages.clear();
 	}
 
+	/**
+	 * The types that name no type; each is reported once.
+	 */
+	private final Set<PType> failed = new HashSet<PType>();
 	private String packageName;
 	private final Map<String, TypeDeclaration> singleImports = new HashMap<String, TypeDeclaration>();
 	private final List<String> onDemandPackages = new ArrayList<String>();
@@ -160,7 +166,11 @@ public class TypeLinking extends AbstractPhase {
 
 	// --- Compilation units and imports
 
-	private void enterUnit(ACompilationUnit unit) {
+	/**
+	 * Reads the imports and the package of the unit, in which simple type names are then looked
+	 * up.
+	 */
+	void enterUnit(ACompilationUnit unit) {
 		Main.current_compilation_unit = unit;
 		packageName = unit.getPackageName() == null ? "" : Util.getNameText(unit.getPackageName());
 		singleImports.clear();
@@ -400,7 +410,7 @@ public class TypeLinking extends AbstractPhase {
 	 * before is not linked again.
 	 */
 	public Type link(PType node) {
-		if (node.getType() != null) {
+		if (node.getType() != null || failed.contains(node)) {
 			return node.getType();
 		}
 		Type type = null;
@@ -439,6 +449,8 @@ public class TypeLinking extends AbstractPhase {
 			type = linkReferenceType((AReferenceType)node);
 			if (type != null) {
 				((AReferenceType)node).setType(type);
+			} else {
+				failed.add(node);
 			}
 			return type;
 		}

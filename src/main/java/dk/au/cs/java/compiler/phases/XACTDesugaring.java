@@ -171,8 +171,15 @@ public class XACTDesugaring extends AbstractPhase {
 		StringBuilder sb = new StringBuilder("\"");
 		for (int i = 0; i < value.length(); i++) {
 			char c = value.charAt(i);
-			// Util.escape writes a carriage return as a unicode escape, which ends the literal.
-			sb.append(c == '\r' ? "\\r" : Util.escape(String.valueOf(c)));
+			// Util.escape writes a carriage return as a unicode escape, which ends the literal. The
+			// lexer gives each byte of the source as one char, so the chars above 127 are kept as
+			// they are, like those of a string literal in the source.
+			if (c == '\r')
+				sb.append("\\r");
+			else if (c > 127)
+				sb.append(c);
+			else
+				sb.append(Util.escape(String.valueOf(c)));
 		}
 		sb.append('"');
 		return new APrimaryExp(new ALiteralPrimary(new AStringLiteral(new TStringLiteral(sb.toString(), token))));

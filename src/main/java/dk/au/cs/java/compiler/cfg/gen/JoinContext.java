@@ -19,8 +19,7 @@ public class JoinContext implements PointContext {
 	public JoinContext(Point first, Point second) {
 		localsInScope.addAll(first.getLocalsInScope());
 		localsInScope.addAll(second.getLocalsInScope());
-		varSet = first.getVarSet() == null ? second.getVarSet()
-				: second.getVarSet() == null ? first.getVarSet() : first.getVarSet().and(second.getVarSet());
+		varSet = first.getVarSet().and(second.getVarSet());
 	}
 
 	@Override

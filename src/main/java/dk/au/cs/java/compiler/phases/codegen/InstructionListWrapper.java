@@ -160,6 +160,13 @@ public class InstructionListWrapper {
 	}
 
 	/**
+	 * Returns whether labels were placed after the last instruction.
+	 */
+	public boolean hasPendingLabels() {
+		return !pending.isEmpty();
+	}
+
+	/**
 	 * Returns the last instruction appended; null if there is none.
 	 */
 	public InstructionHandle getEnd() {

@@ -68,21 +68,36 @@ public class MethodContext {
 
 	private final ClassGenerator classGenerator;
 	private final InstructionListWrapper instructionList = new InstructionListWrapper();
+	private final Node member;
 	private final boolean isStatic;
 	private final boolean constructor;
+	private final dk.au.cs.java.compiler.type.Type returnType;
 	private final Map<Node, Label> breakLabels = new HashMap<Node, Label>();
 	private final Map<Node, Label> continueLabels = new HashMap<Node, Label>();
 	private final LinkedList<Region> regions = new LinkedList<Region>();
 
 	/**
+	 * @param member the method, constructor or class of the code (the class for its class
+	 *            initializer and the constructors it has no declaration of)
 	 * @param isStatic whether the code has no this
 	 * @param constructor whether the code is in a constructor, where the enclosing instance and the
 	 *            captured locals are read from the parameters
+	 * @param returnType the declared return type of the method
 	 */
-	public MethodContext(ClassGenerator classGenerator, boolean isStatic, boolean constructor) {
+	public MethodContext(ClassGenerator classGenerator, Node member, boolean isStatic, boolean constructor, dk.au.cs.java.compiler.type.Type returnType) {
 		this.classGenerator = classGenerator;
+		this.member = member;
 		this.isStatic = isStatic;
 		this.constructor = constructor;
+		this.returnType = returnType;
+	}
+
+	public Node getMember() {
+		return member;
+	}
+
+	public dk.au.cs.java.compiler.type.Type getReturnType() {
+		return returnType;
 	}
 
 	public ClassGenerator getClassGenerator() {
@@ -209,6 +224,9 @@ public class MethodContext {
 			instructionList.appendInstr(InstructionConst.ALOAD_0);
 			return;
 		}
+		if (!CGUtil.isInner(current)) {
+			throw new InternalCompilerError("No enclosing instance of " + CGUtil.getBinaryName(target));
+		}
 		if (constructor) {
 			// The enclosing instance is the first parameter, as this$0 may not be set yet.
 			instructionList.appendInstr(context.getFactory().createLoad(CGUtil.javaLangObjectType, 1));
@@ -258,8 +276,8 @@ public class MethodContext {
 		if (index < 0) {
 			throw new InternalCompilerError("Local " + local.getName() + " is not captured");
 		}
-		if (constructor && classGenerator.getConstructorNode() instanceof AConstructorDecl) {
-			int slot = classGenerator.getCapturedBase((AConstructorDecl)classGenerator.getConstructorNode())
+		if (constructor && member instanceof AConstructorDecl) {
+			int slot = ClassGenerator.getCapturedBase((AConstructorDecl)member)
 				+ CGUtil.getSize(captured.subList(0, index));
 			instructionList.appendInstr(context.getFactory().createLoad(CGUtil.getType(local.getType()), slot));
 			return;
