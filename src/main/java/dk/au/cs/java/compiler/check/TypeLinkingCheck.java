@@ -1,9 +1,10 @@
 package dk.au.cs.java.compiler.check;
 
 import dk.au.cs.java.compiler.InternalCompilerError;
+import dk.au.cs.java.compiler.Util;
 import dk.au.cs.java.compiler.node.ACompilationUnit;
-import dk.au.cs.java.compiler.node.PTypeDecl;
 import dk.au.cs.java.compiler.node.PType;
+import dk.au.cs.java.compiler.node.PTypeDecl;
 import dk.au.cs.java.compiler.phases.AbstractPhase;
 import dk.au.cs.java.compiler.phases.Environments;
 
@@ -24,7 +25,7 @@ public class TypeLinkingCheck extends AbstractPhase {
 	@Override
 	public void defaultInPType(PType node) {
 		if (node.getType() == null) {
-			throw new InternalCompilerError("Type not linked: " + dk.au.cs.java.compiler.Util.getTypeName(node));
+			throw new InternalCompilerError("Type not linked: " + Util.getTypeName(node));
 		}
 	}
 

@@ -2,6 +2,7 @@ package dk.au.cs.java.compiler.phases;
 
 import dk.au.cs.java.compiler.ErrorType;
 import dk.au.cs.java.compiler.Errors;
+import dk.au.cs.java.compiler.Util;
 import dk.au.cs.java.compiler.node.AAnnotationTypeDecl;
 import dk.au.cs.java.compiler.node.AAnonymousTypeDecl;
 import dk.au.cs.java.compiler.node.ABlock;
@@ -18,10 +19,11 @@ import dk.au.cs.java.compiler.node.AForStm;
 import dk.au.cs.java.compiler.node.AInterfaceTypeDecl;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
-import dk.au.cs.java.compiler.node.AProgram;
 import dk.au.cs.java.compiler.node.APrivateModifier;
+import dk.au.cs.java.compiler.node.AProgram;
 import dk.au.cs.java.compiler.node.AProtectedModifier;
 import dk.au.cs.java.compiler.node.APublicModifier;
+import dk.au.cs.java.compiler.node.AReferenceType;
 import dk.au.cs.java.compiler.node.ASuperPrimary;
 import dk.au.cs.java.compiler.node.ASwitchStm;
 import dk.au.cs.java.compiler.node.ATypeDecl;
@@ -152,7 +154,7 @@ public class Environments extends AbstractPhase {
 
 	@Override
 	public void inACompilationUnit(ACompilationUnit node) {
-		packageName = node.getPackageName() == null ? "" : dk.au.cs.java.compiler.Util.getNameText(node.getPackageName());
+		packageName = node.getPackageName() == null ? "" : Util.getNameText(node.getPackageName());
 	}
 
 	// --- Type declarations
@@ -329,7 +331,7 @@ public class Environments extends AbstractPhase {
 			default: break;
 			}
 			AConstructorDecl constructor = new AConstructorDecl(modifiers, new LinkedList<ATypeParameter>(), new TIdentifier(token.getText(), token.getLine(), token.getPos()),
-					new LinkedList<ALocalDecl>(), new LinkedList<dk.au.cs.java.compiler.node.AReferenceType>(),
+					new LinkedList<ALocalDecl>(), new LinkedList<AReferenceType>(),
 					new ABody(new ABlock(new TLBrace(token.getLine(), token.getPos()), new LinkedList<PStm>())));
 			constructor.setSynthetic(true);
 			constructor.setEModifiers(eModifiers);
@@ -450,8 +452,9 @@ public class Environments extends AbstractPhase {
 	@Override
 	public void inALocalDecl(ALocalDecl node) {
 		String name = node.getName().getText();
-		boolean parameter = node.parent() instanceof IMethodOrConstructor;
-		Local local = new Local(node.getName(), name, parameter, getModifierFlags(node.getModifiers()) != 0);
+		// Exception parameters are assigned when their catch block starts, like parameters.
+		boolean parameter = node.parent() instanceof IMethodOrConstructor || node.parent() instanceof ACatchClause;
+		Local local = new Local(node.getName(), name, parameter, (getModifierFlags(node.getModifiers()) & Modifier.FINAL) != 0);
 		node.setLocal(local);
 		if (scopes.getLast().isEmpty()) {
 			return;

@@ -29,6 +29,7 @@ import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.TypeVariable;
 import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
+import dk.au.cs.java.compiler.type.environment.InternalLookup;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Constructor;
 import dk.au.cs.java.compiler.type.members.Field;
@@ -404,7 +405,7 @@ public class Hierarchy extends AbstractPhase {
 	 */
 	static boolean isChecked(ReferenceType type) {
 		for (String unchecked : new String[] { "java.lang.RuntimeException", "java.lang.Error" }) {
-			TypeDeclaration declaration = ClassEnvironment.lookupCanonicalName(new dk.au.cs.java.compiler.type.environment.InternalLookup(unchecked, true));
+			TypeDeclaration declaration = ClassEnvironment.lookupCanonicalName(new InternalLookup(unchecked, true));
 			if (type.getErasure().getSubtypeConversion(declaration.getRawType()).isValid()) {
 				return false;
 			}

@@ -5,7 +5,6 @@ import dk.au.cs.java.compiler.node.ABlock;
 import dk.au.cs.java.compiler.node.ABody;
 import dk.au.cs.java.compiler.node.ACatchClause;
 import dk.au.cs.java.compiler.node.AConstructorDecl;
-import dk.au.cs.java.compiler.node.AEnhancedForStm;
 import dk.au.cs.java.compiler.node.AForStm;
 import dk.au.cs.java.compiler.node.AInitDecl;
 import dk.au.cs.java.compiler.node.ALocalDecl;
@@ -26,8 +25,7 @@ import java.util.Map;
 /**
  * Assigns the local variable slots that the generated code uses: one for each parameter and
  * local, the slots of the monitor and the pending exception of each synchronized statement, and
- * the temporary slots of enhanced for loops, switches over enums and try statements with a
- * finally block. A slot is used again after the block of its local ends.
+ * the temporary slots of switches over enums and try statements with a finally block. A slot is used again after the block of its local ends.
  */
 public class Resources extends AbstractPhase {
 
@@ -65,9 +63,8 @@ public class Resources extends AbstractPhase {
 	}
 
 	/**
-	 * Returns the first temporary slot of an enhanced for loop (three slots), a switch statement
-	 * (one slot) or a try statement with a finally block (the exception in one slot, a returned
-	 * value in the next two).
+	 * Returns the temporary slot of a switch statement (one slot) or the first of a try statement
+	 * with a finally block (the exception in one slot, a returned value in the next two).
 	 */
 	public static int getIndex(Node node) {
 		Integer index = nodeIndices.get(node);
@@ -154,17 +151,6 @@ public class Resources extends AbstractPhase {
 
 	@Override
 	public void outAForStm(AForStm node) {
-		restore();
-	}
-
-	@Override
-	public void inAEnhancedForStm(AEnhancedForStm node) {
-		save();
-		reserve(node, 3);
-	}
-
-	@Override
-	public void outAEnhancedForStm(AEnhancedForStm node) {
 		restore();
 	}
 

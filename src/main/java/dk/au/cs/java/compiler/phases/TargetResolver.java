@@ -9,6 +9,7 @@ import dk.au.cs.java.compiler.node.ASwitchStm;
 import dk.au.cs.java.compiler.node.IBreakable;
 import dk.au.cs.java.compiler.node.IContinuable;
 import dk.au.cs.java.compiler.node.Node;
+import dk.au.cs.java.compiler.node.PStm;
 import dk.au.cs.java.compiler.node.PTypeDecl;
 import dk.au.cs.java.compiler.node.TIdentifier;
 
@@ -22,7 +23,7 @@ import dk.au.cs.java.compiler.node.TIdentifier;
 public class TargetResolver extends AbstractPhase {
 
 	private static void error(Node node, TIdentifier label, String message) {
-		Errors.error(ErrorType.DISAMBIGUATION, label != null ? label : ((dk.au.cs.java.compiler.node.PStm)node).getToken(), message, false);
+		Errors.error(ErrorType.DISAMBIGUATION, label != null ? label : ((PStm)node).getToken(), message, false);
 	}
 
 	/**

@@ -30,9 +30,11 @@ import dk.au.cs.java.compiler.type.members.Method;
 import dk.au.cs.java.compiler.type.members.MethodOrConstructor;
 import dk.au.cs.java.compiler.type.util.Types;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -47,6 +49,14 @@ import java.util.Map;
  * <p>
  * The promotions of locals that instanceof tests imply are tracked in type maps on every
  * statement and expression; subclasses decide what they do with them.
+ * <p>
+ * The typing extensions: with +self, this has the type of the class's self type variable
+ * (<code>class C&lt;#T&gt;</code>); with +related, a parameter of a related type
+ * (<code>~T</code>) takes any argument whose type is related to T, and so do the Object
+ * parameters of the collection methods that mean an element, key or value, which with
+ * +collection-typevar take only what is assignable to it; with +immutable, the type variables that
+ * occur only covariantly are type immutable, and so are self type variables: a subtype may stand
+ * as their argument.
  */
 public class TypeChecking extends AnalysisAdapter {
 
@@ -127,6 +137,7 @@ public class TypeChecking extends AnalysisAdapter {
 
 	@Override
 	public void caseAProgram(AProgram node) {
+		prepareDeclarations(node);
 		for (ACompilationUnit unit : node.getCompilationUnits()) {
 			Main.current_compilation_unit = unit;
 			for (PTypeDecl typeDecl : unit.getTypeDecls()) {
@@ -161,6 +172,7 @@ public class TypeChecking extends AnalysisAdapter {
 		List<Type> oldHandled = handled;
 		scope = classScope;
 		try {
+			checkSelfTypes(node, classScope);
 			if (node instanceof AEnumTypeDecl) {
 				for (AEnumConstant constant : ((AEnumTypeDecl)node).getConstants()) {
 					handled = new LinkedList<Type>();
@@ -349,6 +361,226 @@ public class TypeChecking extends AnalysisAdapter {
 			local.setType(decl.getLocalType().getType());
 		}
 		return local.getType();
+	}
+
+	// ------------------------------------------------------------------------------------------
+	// Self types, related types and type immutability.
+
+	/**
+	 * The parameters of the methods and constructors of the source that have a related type
+	 * (+related) among their parameter types, by declared member.
+	 */
+	private final Map<MethodOrConstructor<?>, List<ALocalDecl>> relatedParameters = new IdentityHashMap<MethodOrConstructor<?>, List<ALocalDecl>>();
+
+	/**
+	 * Before any body is checked: a self type variable without a declared bound is bounded by its
+	 * own class (+self); under +immutable, the type variables of the classes of the source that
+	 * occur only covariantly become type immutable; and the members with related parameter types
+	 * are noted.
+	 */
+	private void prepareDeclarations(AProgram program) {
+		boolean immutable = Main.FLAGS.contains(Flags.TYPE_IMMUTABLE);
+		List<TypeDeclaration> declarations = new ArrayList<TypeDeclaration>();
+		for (PTypeDecl node : program.getDescendants(PTypeDecl.class)) {
+			TypeDeclaration declaration = findDeclaration(node);
+			declarations.add(declaration);
+			for (TypeVariable variable : declaration.getTypeParameters()) {
+				if (variable.isSelfTypeVariable() && Types.isJavaLangObject(variable.getUpperBound())) {
+					variable.setUpperBound(declaration.getSelfType());
+				}
+				variable.setTypeImmutable(immutable);
+			}
+		}
+		// The greatest solution: a variable that occurs otherwise than covariantly is mutable,
+		// which may make the variables of the classes that use it so.
+		boolean changed = immutable;
+		while (changed) {
+			changed = false;
+			for (TypeDeclaration declaration : declarations) {
+				for (TypeVariable variable : declaration.getTypeParameters()) {
+					if (variable.isTypeImmutable() && !variable.isSelfTypeVariable() && !isCovariantIn(declaration, variable)) {
+						variable.setTypeImmutable(false);
+						changed = true;
+					}
+				}
+			}
+		}
+		for (ARelatedType related : program.getDescendants(ARelatedType.class)) {
+			Node member = related.parent() instanceof ALocalDecl ? related.parent().parent() : null;
+			if (member instanceof AMethodDecl) {
+				relatedParameters.put(((AMethodDecl)member).getMethod(), ((AMethodDecl)member).getParameters());
+			} else if (member instanceof AConstructorDecl) {
+				relatedParameters.put(((AConstructorDecl)member).getConstructor(), ((AConstructorDecl)member).getParameters());
+			}
+		}
+	}
+
+	/**
+	 * Returns the type of this in the class: its self type variable (+self), else its own type.
+	 */
+	protected static ReferenceType thisType(ClassScope classScope) {
+		for (TypeVariable variable : classScope.declaration.getTypeParameters()) {
+			if (variable.isSelfTypeVariable()) {
+				return variable;
+			}
+		}
+		return classScope.type;
+	}
+
+	/**
+	 * Self types (+self): this has the type of the self type variable, so the self type argument
+	 * of a super type must be the class itself or its own self type variable; and a self type
+	 * variable is type immutable, so it may occur only covariantly.
+	 */
+	private void checkSelfTypes(PTypeDecl node, ClassScope classScope) {
+		TypeDeclaration declaration = classScope.declaration;
+		List<ClassOrInterface> superTypes = new ArrayList<ClassOrInterface>(declaration.getInterfaces());
+		if (declaration.getSuperClass() != null) {
+			superTypes.add(declaration.getSuperClass());
+		}
+		for (ClassOrInterface superType : superTypes) {
+			List<TypeVariable> parameters = superType.getTypeDeclaration().getTypeParameters();
+			for (int i = 0; i < parameters.size() && i < superType.getTypeArguments().size(); i++) {
+				ReferenceType argument = superType.getTypeArguments().get(i);
+				if (parameters.get(i).isSelfTypeVariable() && !argument.equals(thisType(classScope)) && !argument.equals(classScope.type)) {
+					error(node.getToken(), "Incompatible types: the self type argument of " + superType.getName() + " must be "
+							+ thisType(classScope) + ", found " + argument);
+				}
+			}
+		}
+		for (TypeVariable variable : declaration.getTypeParameters()) {
+			if (variable.isSelfTypeVariable() && !isCovariantIn(declaration, variable)) {
+				error(node.getToken(), "The self type " + variable.getName() + " may occur only covariantly in " + declaration);
+			}
+		}
+	}
+
+	/**
+	 * Whether the type variable occurs only covariantly in the declaration (type immutability):
+	 * in no parameter type of a method and no type of a non-final field that code outside the
+	 * class reaches, and in the result types and super types only where a subtype may take its
+	 * place.
+	 */
+	private static boolean isCovariantIn(TypeDeclaration declaration, TypeVariable variable) {
+		for (Field field : declaration.getFields()) {
+			if (!Modifier.isPrivate(field.getModifiers()) && (!field.isFinal() && involves(field.getType(), variable) || !isCovariant(field.getType(), variable))) {
+				return false;
+			}
+		}
+		for (Method method : declaration.getMethods()) {
+			if (Modifier.isPrivate(method.getModifiers())) {
+				continue;
+			}
+			for (Type type : method.getParameterTypes()) {
+				if (involves(type, variable)) {
+					return false;
+				}
+			}
+			if (!isCovariant(method.getReturnType(), variable)) {
+				return false;
+			}
+		}
+		if (declaration.getSuperClass() != null && !isCovariant(declaration.getSuperClass(), variable)) {
+			return false;
+		}
+		for (ClassOrInterface type : declaration.getInterfaces()) {
+			if (!isCovariant(type, variable)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static boolean involves(Type type, TypeVariable variable) {
+		return type instanceof ReferenceType && ((ReferenceType)type).involvesTypeVariable(variable);
+	}
+
+	/**
+	 * Whether a subtype of the type variable in the type gives a subtype of the type: arrays, the
+	 * bounds of extends wildcards and the arguments of type immutable parameters are covariant.
+	 */
+	private static boolean isCovariant(Type type, TypeVariable variable) {
+		if (!involves(type, variable) || type.equals(variable)) {
+			return true;
+		}
+		if (type instanceof ArrayType) {
+			return isCovariant(((ArrayType)type).getComponentType(), variable);
+		}
+		if (type instanceof Wildcard) {
+			return ((Wildcard)type).kindWildcard() == EWildcard.EXTENDS && isCovariant(((Wildcard)type).getBound(), variable);
+		}
+		if (type instanceof ClassOrInterface) {
+			List<TypeVariable> parameters = ((ClassOrInterface)type).getTypeDeclaration().getTypeParameters();
+			List<ReferenceType> arguments = ((ClassOrInterface)type).getTypeArguments();
+			for (int i = 0; i < arguments.size(); i++) {
+				ReferenceType argument = arguments.get(i);
+				if (involves(argument, variable) && !(argument instanceof Wildcard) && (i >= parameters.size() || !parameters.get(i).isTypeImmutable())
+						|| !isCovariant(argument, variable)) {
+					return false;
+				}
+			}
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Returns the related type (+related) of the i-th parameter of the method or constructor;
+	 * null if the parameter has another type.
+	 */
+	private ARelatedType relatedParameter(MethodOrConstructor<?> member, int i) {
+		List<ALocalDecl> parameters = relatedParameters.get(member.getDeclaration());
+		if (parameters == null || i >= parameters.size() || !(parameters.get(i).getLocalType() instanceof ARelatedType)) {
+			return null;
+		}
+		return (ARelatedType)parameters.get(i).getLocalType();
+	}
+
+	/**
+	 * Whether the types are related: a cast can turn a value of the one into the other, so the
+	 * value may be one of the other (a primitive is boxed first).
+	 */
+	private static boolean isRelated(Type from, Type to) {
+		if (from instanceof PrimitiveType && from != PrimitiveType.VOID) {
+			from = boxOf((PrimitiveType)from);
+		}
+		return (from.isReferenceType() || from == NullType.INSTANCE) && isCastable(from, to);
+	}
+
+	/**
+	 * The methods of the collection interfaces that take an Object where an element, key or value
+	 * is meant: the interface, the method name and the index of the type parameter meant.
+	 */
+	private static final String[][] COLLECTION_METHODS = {
+		{ "java.util.Map", "containsKey", "0" }, { "java.util.Map", "get", "0" }, { "java.util.Map", "remove", "0" },
+		{ "java.util.Map", "containsValue", "1" }, { "java.util.Collection", "contains", "0" },
+		{ "java.util.Collection", "remove", "0" }, { "java.util.List", "indexOf", "0" }, { "java.util.List", "lastIndexOf", "0" } };
+
+	/**
+	 * Checks the argument of a collection method that takes an Object (see COLLECTION_METHODS)
+	 * against the type variable meant: under +collection-typevar it must be assignable to it, under
+	 * +related it must be related to it.
+	 */
+	private void checkCollectionArgument(AMethodInvocationPrimary node, Method method, Type receiver, List<Type> argumentTypes) {
+		boolean typeVariable = Main.FLAGS.contains(Flags.COLLECTION_TYPEVAR);
+		if (!typeVariable && !Main.FLAGS.contains(Flags.RELATED_TYPING) || !(receiver instanceof ReferenceType) || argumentTypes.size() != 1
+				|| !method.getDescriptor().startsWith("(Ljava/lang/Object;)")) {
+			return;
+		}
+		for (String[] entry : COLLECTION_METHODS) {
+			TypeDeclaration declaration = ClassEnvironment.lookupCanonicalName(new InternalLookup(entry[0], true));
+			ClassOrInterface superType = ((ReferenceType)receiver).getSuperType(declaration);
+			if (entry[1].equals(method.getName()) && superType != null && !superType.getTypeArguments().isEmpty()) {
+				Type meant = superType.getTypeArguments().get(Integer.parseInt(entry[2]));
+				Type type = argumentTypes.get(0);
+				if (typeVariable && !isAssignable(node.getArguments().getFirst(), type, meant)) {
+					error(node.getToken(), "Incompatible types: found " + type + ", required " + meant);
+				} else if (!typeVariable && !isRelated(type, meant)) {
+					error(node.getToken(), "Incompatible types: " + type + " is not related to " + meant);
+				}
+				return;
+			}
+		}
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -662,7 +894,7 @@ public class TypeChecking extends AnalysisAdapter {
 			target = (ClassOrInterface)target.getReplacement(scope.type.getContext());
 			node.getTarget().setType(target);
 		}
-		Constructor constructor = resolve(target.getConstructors(), typeArguments(node.getTypeArguments()), node.getArguments(),
+		Constructor constructor = resolve(accessible(target.getConstructors(), null, node.getToken(), target.getName()), typeArguments(node.getTypeArguments()), node.getArguments(),
 				argumentTypes, node.getToken(), target.getName(), target.getName(), null);
 		if (constructor != null) {
 			node.setConstructor(constructor);
@@ -1413,7 +1645,7 @@ public class TypeChecking extends AnalysisAdapter {
 			if (staticContext) {
 				throw fatal(primary.getToken(), "Non-static variable this cannot be referenced from a static context");
 			}
-			return scope.type;
+			return thisType(scope);
 		case SUPER: {
 			if (staticContext) {
 				throw fatal(primary.getToken(), "Non-static variable super cannot be referenced from a static context");
@@ -1428,7 +1660,7 @@ public class TypeChecking extends AnalysisAdapter {
 			for (ClassScope s = scope; s != null; s = s.outer) {
 				if (!(s.node instanceof AAnonymousTypeDecl) && s.node.getToken().getText().equals(text)) {
 					if (primary instanceof AQualifiedThisPrimary) {
-						return s.type;
+						return thisType(s);
 					}
 					ClassOrInterface superClass = s.declaration.getSuperClass();
 					return superClass == null ? ClassEnvironment.getJavaLangObject() : superClass.getReplacement(s.type.getContext());
@@ -1640,12 +1872,18 @@ public class TypeChecking extends AnalysisAdapter {
 				throw fatal(node.getToken(), "Reference to " + name + " is ambiguous");
 			}
 			field = fields.iterator().next();
+			if (!isAccessible(field.getDeclaringType(), field.getModifiers(), staticType != null || isSuper(prefix) ? null : receiver)) {
+				error(node.getToken(), accessMessage(name, field.getDeclaringType(), field.getModifiers()));
+			}
 			if (staticType != null) {
 				if (!field.isStatic()) {
 					throw fatal(node.getToken(), "Non-static variable " + name + " cannot be referenced from a static context");
 				}
 				node.setPrefix(null);
 			}
+		}
+		if (prefix == null && !isAccessible(field.getDeclaringType(), field.getModifiers(), null)) {
+			error(node.getToken(), accessMessage(name, field.getDeclaringType(), field.getModifiers()));
 		}
 		node.setField(field);
 		return field.getType();
@@ -1670,6 +1908,81 @@ public class TypeChecking extends AnalysisAdapter {
 			}
 		}
 		throw fatal(token, "Cannot find symbol: variable " + name);
+	}
+
+	// ------------------------------------------------------------------------------------------
+	// Access (JLS 6.6).
+
+	/**
+	 * Whether a member with the given JVM access flags, declared in the given type, may be used in
+	 * the class being checked. The qualifier is the type of the expression the member is selected
+	 * from; null when there is none, when it is super, or when the member is selected from a type.
+	 */
+	protected boolean isAccessible(TypeDeclaration declaring, int modifiers, Type qualifier) {
+		if (Modifier.isPublic(modifiers) || qualifier instanceof ArrayType) {
+			return true;
+		}
+		if (Modifier.isPrivate(modifiers)) {
+			return outermost(declaring) == outermost(scope.declaration);
+		}
+		if (packageOf(declaring).equals(packageOf(scope.declaration))) {
+			return true;
+		}
+		if (!Modifier.isProtected(modifiers)) {
+			return false;
+		}
+		// From the body of a subclass, through a qualifier of the subclass's type (JLS 6.6.2.1).
+		for (ClassScope s = scope; s != null; s = s.outer) {
+			if (s.type.getSuperType(declaring) != null && (qualifier == null || Modifier.isStatic(modifiers)
+					|| isSubtype(((ReferenceType)qualifier).getErasure(), s.declaration.getRawType()))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static TypeDeclaration outermost(TypeDeclaration declaration) {
+		while (declaration.getOuterDeclaration() != null) {
+			declaration = declaration.getOuterDeclaration();
+		}
+		return declaration;
+	}
+
+	private static String packageOf(TypeDeclaration declaration) {
+		String name = outermost(declaration).getBinaryName();
+		return name.lastIndexOf('.') < 0 ? "" : name.substring(0, name.lastIndexOf('.'));
+	}
+
+	private static String accessMessage(String name, TypeDeclaration declaring, int modifiers) {
+		if (Modifier.isPrivate(modifiers)) {
+			return name + " has private access in " + declaring;
+		}
+		if (Modifier.isProtected(modifiers)) {
+			return name + " has protected access in " + declaring;
+		}
+		return name + " is not public in " + declaring + "; cannot be accessed from outside package";
+	}
+
+	/**
+	 * Leaves out the methods or constructors that are not accessible (JLS 15.12.2.1); that none of
+	 * them is, is an error.
+	 */
+	private <T extends MethodOrConstructor<T>> Collection<T> accessible(Collection<? extends T> members, Type qualifier, Token token, String name) {
+		List<T> result = new ArrayList<T>();
+		for (T member : members) {
+			if (isAccessible(member.getDeclaringType(), member.getModifiers(), qualifier)) {
+				result.add(member);
+			}
+		}
+		if (result.isEmpty() && !members.isEmpty()) {
+			T member = members.iterator().next();
+			throw fatal(token, accessMessage(name, member.getDeclaringType(), member.getModifiers()));
+		}
+		return result;
+	}
+
+	private static boolean isSuper(PExp prefix) {
+		return prefix != null && unparenthesize(prefix) instanceof APrimaryExp && ((APrimaryExp)unparenthesize(prefix)).getPrimary() instanceof ASuperPrimary;
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -1702,9 +2015,9 @@ public class TypeChecking extends AnalysisAdapter {
 		PExp prefix = node.getPrefix();
 		Collection<? extends Method> candidates;
 		Type staticType = prefix == null ? null : prefixType(prefix);
-		boolean superCall = prefix != null && unparenthesize(prefix) instanceof APrimaryExp
-				&& ((APrimaryExp)unparenthesize(prefix)).getPrimary() instanceof ASuperPrimary;
+		boolean superCall = isSuper(prefix);
 		String where;
+		Type receiver = null;
 		if (prefix == null) {
 			candidates = null;
 			where = null;
@@ -1713,6 +2026,7 @@ public class TypeChecking extends AnalysisAdapter {
 				if (!methods.isEmpty()) {
 					candidates = methods;
 					where = s.type.getName();
+					receiver = s.type;
 					break;
 				}
 			}
@@ -1721,15 +2035,17 @@ public class TypeChecking extends AnalysisAdapter {
 				throw fatal(node.getToken(), "Cannot find symbol: method " + Util.getInvocationSignature(node, argumentTypes));
 			}
 		} else {
-			Type receiver = staticType != null ? staticType : checkExp(prefix);
+			receiver = staticType != null ? staticType : checkExp(prefix);
 			if (!(receiver instanceof ReferenceType)) {
 				checkArguments(node.getArguments());
 				throw fatal(node.getToken(), "Cannot invoke " + name + " on the primitive type " + receiver);
 			}
-			candidates = ((ReferenceType)capture(receiver, node.getToken())).getMethods(name);
 			where = receiver.toString();
+			receiver = capture(receiver, node.getToken());
+			candidates = ((ReferenceType)receiver).getMethods(name);
 		}
 		List<Type> argumentTypes = checkArguments(node.getArguments());
+		candidates = accessible(candidates, prefix == null || superCall || staticType != null ? null : receiver, node.getToken(), name);
 		Method method = resolve(candidates, typeArguments(node.getTypeArguments()), node.getArguments(), argumentTypes, node.getToken(), name, where, expected);
 		if (method == null) {
 			throw new TypeError();
@@ -1746,8 +2062,12 @@ public class TypeChecking extends AnalysisAdapter {
 			throw fatal(node.getToken(), "Non-static method " + Util.getInvocationSignature(node, argumentTypes) + " cannot be referenced from a static context");
 		}
 		node.setMethod(method);
+		checkCollectionArgument(node, method, receiver, argumentTypes);
 		convertArguments(method, node.getArguments(), argumentTypes);
-		thrown(method, node.getToken());
+		if (!(receiver instanceof ArrayType)) {
+			// The clone method of an array throws nothing (JLS 10.7).
+			thrown(method, node.getToken());
+		}
 		Type type = method.getReturnType();
 		if (name.equals("getClass") && method.getParameterTypes().isEmpty() && prefix != null && staticType == null) {
 			// Object.getClass() has the type Class<? extends |T|> (JLS 4.3.2).
@@ -1788,7 +2108,13 @@ public class TypeChecking extends AnalysisAdapter {
 				error(node.getToken(), "Anonymous class implements interface; cannot have arguments");
 			}
 		}
-		Constructor constructor = resolve(constructorType.getConstructors(), typeArguments(node.getTypeArguments()), node.getArguments(), argumentTypes,
+		Collection<? extends Constructor> constructors = constructorType.getConstructors();
+		if (node.getBody() == null) {
+			// Outside its package a protected constructor is accessible only through super() and
+			// anonymous classes (JLS 6.6.2.2).
+			constructors = accessible(constructors, constructorType, node.getToken(), constructorType.getName());
+		}
+		Constructor constructor = resolve(constructors, typeArguments(node.getTypeArguments()), node.getArguments(), argumentTypes,
 				node.getToken(), constructorType.getName(), constructorType.getName(), null);
 		if (constructor == null) {
 			throw new TypeError();
@@ -2002,7 +2328,7 @@ public class TypeChecking extends AnalysisAdapter {
 				return false;
 			}
 			for (int i = 0; i < n; i++) {
-				if (!isConvertible(arguments.get(i), argumentTypes.get(i), formals.get(i), phase == 2)) {
+				if (!isConvertibleArgument(m, i, arguments.get(i), argumentTypes.get(i), formals.get(i), phase == 2)) {
 					return false;
 				}
 			}
@@ -2012,7 +2338,7 @@ public class TypeChecking extends AnalysisAdapter {
 			return false;
 		}
 		for (int i = 0; i < formals.size() - 1; i++) {
-			if (!isConvertible(arguments.get(i), argumentTypes.get(i), formals.get(i), true)) {
+			if (!isConvertibleArgument(m, i, arguments.get(i), argumentTypes.get(i), formals.get(i), true)) {
 				return false;
 			}
 		}
@@ -2023,6 +2349,19 @@ public class TypeChecking extends AnalysisAdapter {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A parameter of a related type (+related) takes an argument of any type related to it, which
+	 * must also fit the bound of the related type if it has one.
+	 */
+	private boolean isConvertibleArgument(MethodOrConstructor<?> m, int i, PExp argument, Type from, Type to, boolean boxing) {
+		ARelatedType related = relatedParameter(m, i);
+		if (related == null) {
+			return isConvertible(argument, from, to, boxing);
+		}
+		return (boxing || !(from instanceof PrimitiveType)) && isRelated(from, to)
+				&& (related.getBound() == null || isConvertible(argument, from, related.getBound().getType().getErasure(), boxing));
 	}
 
 	private static boolean isConvertible(PExp argument, Type from, Type to, boolean boxing) {
@@ -2088,8 +2427,31 @@ public class TypeChecking extends AnalysisAdapter {
 			return;
 		}
 		for (int i = 0; i < formals.size() && i < arguments.size(); i++) {
-			convert(arguments.get(i), argumentTypes.get(i), formals.get(i));
+			Type from = argumentTypes.get(i);
+			boolean related = relatedParameter(m, i) != null;
+			if (related && from instanceof PrimitiveType) {
+				from = convert(arguments.get(i), from, boxOf((PrimitiveType)from));
+			}
+			if (related && !isSubtype(from, formals.get(i).getErasure())) {
+				// A related argument is cast to the erasure of the parameter type.
+				castExp(arguments.get(i), formals.get(i).getErasure());
+			} else {
+				convert(arguments.get(i), from, formals.get(i));
+			}
 		}
+	}
+
+	private void castExp(PExp exp, Type type) {
+		Token token = exp.getToken();
+		ACastExp cast = new ACastExp();
+		exp.replaceBy(cast);
+		cast.setToken(new TLParen(token));
+		cast.setCastType(typeNode(type, token));
+		cast.setExp(exp);
+		setType(cast, type);
+		cast.setTypeMapBefore(exp.getTypeMapBefore());
+		cast.setTypeMapAfterWhenTrue(exp.getTypeMapAfterWhenTrue());
+		cast.setTypeMapAfterWhenFalse(exp.getTypeMapAfterWhenFalse());
 	}
 
 	private static Method methodByDescriptor(ReferenceType type, String name, String descriptor) {

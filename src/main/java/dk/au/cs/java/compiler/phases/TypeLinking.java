@@ -13,6 +13,7 @@ import dk.au.cs.java.compiler.node.AByteType;
 import dk.au.cs.java.compiler.node.ACharType;
 import dk.au.cs.java.compiler.node.AClassTypeDecl;
 import dk.au.cs.java.compiler.node.ACompilationUnit;
+import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.ADoubleType;
 import dk.au.cs.java.compiler.node.AEnumConstant;
 import dk.au.cs.java.compiler.node.AEnumTypeDecl;
@@ -22,6 +23,8 @@ import dk.au.cs.java.compiler.node.AGenericIdentifier;
 import dk.au.cs.java.compiler.node.AIntType;
 import dk.au.cs.java.compiler.node.AInterfaceTypeDecl;
 import dk.au.cs.java.compiler.node.ALongType;
+import dk.au.cs.java.compiler.node.AMethodDecl;
+import dk.au.cs.java.compiler.node.AName;
 import dk.au.cs.java.compiler.node.ANewPrimary;
 import dk.au.cs.java.compiler.node.ANullType;
 import dk.au.cs.java.compiler.node.AProgram;
@@ -223,7 +226,7 @@ public class TypeLinking extends AbstractPhase {
 		}
 	}
 
-	private static void checkStaticImport(dk.au.cs.java.compiler.node.AName name) {
+	private static void checkStaticImport(AName name) {
 		if (lookup(Util.getNameText(name)) == null) {
 			error(name.getIdentifiers().getLast(), "Cannot find symbol: class " + Util.getNameText(name));
 		}
@@ -323,12 +326,12 @@ public class TypeLinking extends AbstractPhase {
 	}
 
 	@Override
-	public void inAMethodDecl(dk.au.cs.java.compiler.node.AMethodDecl node) {
+	public void inAMethodDecl(AMethodDecl node) {
 		linkMethodBounds(node);
 	}
 
 	@Override
-	public void inAConstructorDecl(dk.au.cs.java.compiler.node.AConstructorDecl node) {
+	public void inAConstructorDecl(AConstructorDecl node) {
 		linkMethodBounds(node);
 	}
 

@@ -16,6 +16,7 @@ import dk.au.cs.java.compiler.node.AEllipsisDim;
 import dk.au.cs.java.compiler.node.AEnumTypeDecl;
 import dk.au.cs.java.compiler.node.AFieldDecl;
 import dk.au.cs.java.compiler.node.AFloatingPointLiteral;
+import dk.au.cs.java.compiler.node.AForStm;
 import dk.au.cs.java.compiler.node.AIfdefStm;
 import dk.au.cs.java.compiler.node.AInitDecl;
 import dk.au.cs.java.compiler.node.AIntegerLiteral;
@@ -32,12 +33,14 @@ import dk.au.cs.java.compiler.node.ARelatedType;
 import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.ASwitchBlockStm;
 import dk.au.cs.java.compiler.node.ASwitchStm;
+import dk.au.cs.java.compiler.node.ATypeDecl;
 import dk.au.cs.java.compiler.node.ATypeParameter;
 import dk.au.cs.java.compiler.node.ATypeStm;
 import dk.au.cs.java.compiler.node.AUnaryExp;
 import dk.au.cs.java.compiler.node.AXmlPrimary;
 import dk.au.cs.java.compiler.node.EModifier;
 import dk.au.cs.java.compiler.node.EPrimary;
+import dk.au.cs.java.compiler.node.ESwitchLabel;
 import dk.au.cs.java.compiler.node.EType;
 import dk.au.cs.java.compiler.node.EUnop;
 import dk.au.cs.java.compiler.node.IMethodOrConstructor;
@@ -104,7 +107,7 @@ public class Weeding extends AbstractPhase {
 	}
 
 	private static boolean isMember(PTypeDecl node) {
-		return node.parent() instanceof dk.au.cs.java.compiler.node.ATypeDecl;
+		return node.parent() instanceof ATypeDecl;
 	}
 
 	private static boolean inInterface(Node member) {
@@ -292,7 +295,7 @@ public class Weeding extends AbstractPhase {
 		boolean seenDefault = false;
 		for (ASwitchBlockStm block : node.getStatements()) {
 			for (PSwitchLabel label : block.getLabels()) {
-				if (label.kindPSwitchLabel() == dk.au.cs.java.compiler.node.ESwitchLabel.DEFAULT) {
+				if (label.kindPSwitchLabel() == ESwitchLabel.DEFAULT) {
 					if (seenDefault) {
 						error(label.getToken(), "Duplicate default label");
 					}
@@ -305,8 +308,8 @@ public class Weeding extends AbstractPhase {
 	@Override
 	public void inALocalDeclStm(ALocalDeclStm node) {
 		// A declaration is no statement on its own: it cannot be the body of if, while, for, ...
-		if (!(node.parent() instanceof ABlock || node.parent() instanceof ASwitchBlockStm || node.parent() instanceof dk.au.cs.java.compiler.node.AForStm
-				&& ((dk.au.cs.java.compiler.node.AForStm)node.parent()).getInit().contains(node) || node.parent() instanceof AIfdefStm)) {
+		if (!(node.parent() instanceof ABlock || node.parent() instanceof ASwitchBlockStm || node.parent() instanceof AForStm
+				&& ((AForStm)node.parent()).getInit().contains(node) || node.parent() instanceof AIfdefStm)) {
 			error(node.getToken(), "Declaration not allowed here");
 		}
 	}

@@ -1043,11 +1043,15 @@ public class PrettyPrinter {
 			AMethodInvocationPrimary primary = (AMethodInvocationPrimary)node;
 			Method method = primary.getMethod();
 			// A call the type checking added returns the erasure of its type, as on a raw
-			// receiver; the cast gives the type the call has in the tree.
+			// receiver; the cast gives the type the call has in the tree: a type variable by its
+			// name, any other type by its erasure.
 			Type erasure = primary.isSynthetic() && method != null ? method.getReturnType().getErasure() : null;
 			boolean cast = erasure instanceof ReferenceType && !erasure.equals(method.getErasure().getReturnType());
-			if (cast)
-				print("((" + ((ReferenceType)erasure).getName() + ") ");
+			if (cast) {
+				Type type = method.getReturnType();
+				boolean variable = type instanceof ReferenceType && ((ReferenceType)type).isTypeVariable();
+				print("((" + ((ReferenceType)(variable ? type : erasure)).getName() + ") ");
+			}
 			if (primary.getPrefix() != null) {
 				operand(primary.getPrefix());
 				print(".");

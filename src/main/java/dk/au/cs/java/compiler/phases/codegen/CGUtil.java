@@ -4,7 +4,6 @@ import dk.au.cs.java.compiler.InternalCompilerError;
 import dk.au.cs.java.compiler.node.AAnnotationTypeDecl;
 import dk.au.cs.java.compiler.node.AAnonymousTypeDecl;
 import dk.au.cs.java.compiler.node.AClassTypeDecl;
-import dk.au.cs.java.compiler.node.ACompilationUnit;
 import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.AEnumConstant;
 import dk.au.cs.java.compiler.node.AEnumTypeDecl;
@@ -15,7 +14,6 @@ import dk.au.cs.java.compiler.node.ALocalAccessPrimary;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
 import dk.au.cs.java.compiler.node.ANewPrimary;
-import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.AStaticModifier;
 import dk.au.cs.java.compiler.node.ATypeDecl;
 import dk.au.cs.java.compiler.node.IPromotable;
@@ -23,13 +21,12 @@ import dk.au.cs.java.compiler.node.Node;
 import dk.au.cs.java.compiler.node.PDecl;
 import dk.au.cs.java.compiler.node.PModifier;
 import dk.au.cs.java.compiler.node.PTypeDecl;
-import dk.au.cs.java.compiler.node.TIdentifier;
+import dk.au.cs.java.compiler.phases.Environments;
 import dk.au.cs.java.compiler.type.ClassOrInterface;
 import dk.au.cs.java.compiler.type.NullType;
 import dk.au.cs.java.compiler.type.PrimitiveType;
 import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.constant.Constant;
-import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Local;
 import dk.au.cs.java.compiler.type.util.Types;
@@ -69,8 +66,6 @@ public class CGUtil {
 	public final static String OUTER_THIS = "this$0";
 	public final static String CAPTURED_PREFIX = "val$";
 
-	private static Map<PTypeDecl, TypeDeclaration> declarations = new HashMap<PTypeDecl, TypeDeclaration>();
-	private static Map<TypeDeclaration, PTypeDecl> nodes = new HashMap<TypeDeclaration, PTypeDecl>();
 	private static Map<PTypeDecl, List<Local>> captured = new HashMap<PTypeDecl, List<Local>>();
 
 	private CGUtil() { }
@@ -79,8 +74,6 @@ public class CGUtil {
 	 * Forgets what was found for the nodes of an earlier compilation.
 	 */
 	public static void reset() {
-		declarations = new HashMap<PTypeDecl, TypeDeclaration>();
-		nodes = new HashMap<TypeDeclaration, PTypeDecl>();
 		captured = new HashMap<PTypeDecl, List<Local>>();
 	}
 
@@ -358,74 +351,21 @@ public class CGUtil {
 	}
 
 	/**
-	 * Returns the binary name of a declared class, e.g. "a.B$C" for a member class, "a.B$1" for
-	 * an anonymous class and "a.B$1L" for a local class L (numbered as in the Java compiler).
-	 */
-	public static String getBinaryName(PTypeDecl node) {
-		PTypeDecl outer = getOuterClass(node);
-		if (outer == null) {
-			ACompilationUnit unit = node.getAncestor(ACompilationUnit.class);
-			StringBuilder name = new StringBuilder();
-			if (unit.getPackageName() != null) {
-				for (TIdentifier identifier : unit.getPackageName().getIdentifiers()) {
-					name.append(identifier.getText()).append('.');
-				}
-			}
-			return name.append(node.getToken().getText()).toString();
-		}
-		String outerName = getBinaryName(outer);
-		if (isMember(node)) {
-			return outerName + "$" + node.getToken().getText();
-		}
-		int anonymous = 0;
-		Map<String, Integer> locals = new HashMap<String, Integer>();
-		for (PTypeDecl decl : outer.getDescendants(PTypeDecl.class)) {
-			if (decl == outer || isMember(decl) || getOuterClass(decl) != outer) {
-				continue;
-			}
-			String suffix;
-			if (decl instanceof AAnonymousTypeDecl) {
-				suffix = String.valueOf(++anonymous);
-			} else {
-				String simpleName = decl.getToken().getText();
-				Integer count = locals.get(simpleName);
-				count = count == null ? 1 : count + 1;
-				locals.put(simpleName, count);
-				suffix = count + simpleName;
-			}
-			if (decl == node) {
-				return outerName + "$" + suffix;
-			}
-		}
-		throw new InternalCompilerError("Class not found in its outer class");
-	}
-
-	/**
 	 * Returns the type declaration of a declared class.
 	 */
 	public static TypeDeclaration getTypeDeclaration(PTypeDecl node) {
-		TypeDeclaration declaration = declarations.get(node);
+		TypeDeclaration declaration = Environments.getDeclaration(node);
 		if (declaration == null) {
-			declaration = ClassEnvironment.lookupBinaryName(getBinaryName(node));
-			if (declaration == null && node.parent() instanceof ANewPrimary) {
-				declaration = ((ANewPrimary)node.parent()).getConstructor().getDeclaringType();
-			}
-			if (declaration == null) {
-				throw new InternalCompilerError("No type declaration for " + getBinaryName(node));
-			}
-			declarations.put(node, declaration);
-			nodes.put(declaration, node);
+			throw new InternalCompilerError("No type declaration for " + node.getToken().getText());
 		}
 		return declaration;
 	}
 
 	/**
-	 * Returns the node that declares a class of the program; null for a library class. The
-	 * declarations of the program must have been asked for with
-	 * {@link #getTypeDeclaration(PTypeDecl)} first.
+	 * Returns the node that declares a class of the program; null for a library class.
 	 */
 	public static PTypeDecl getNode(TypeDeclaration declaration) {
-		return nodes.get(declaration);
+		return Environments.getNode(declaration);
 	}
 
 	/**
@@ -534,18 +474,5 @@ public class CGUtil {
 			size += getSize(local.getType());
 		}
 		return size;
-	}
-
-	/**
-	 * Returns whether the member of a class is static: static methods, fields and initializers.
-	 */
-	public static boolean isStatic(Node member) {
-		if (member instanceof AMethodDecl) {
-			return ((AMethodDecl)member).getMethod().isStatic();
-		}
-		if (member instanceof AFieldDecl) {
-			return ((AFieldDecl)member).getField().isStatic();
-		}
-		return member instanceof AStaticInitDecl || member instanceof AEnumConstant;
 	}
 }

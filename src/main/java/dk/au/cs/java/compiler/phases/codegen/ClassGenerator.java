@@ -306,6 +306,10 @@ public class ClassGenerator {
 			if (returnType == org.apache.bcel.generic.Type.VOID
 					&& (end == null || !(end.getInstruction() instanceof ReturnInstruction) || instructionList.hasPendingLabels())) {
 				instructionList.appendInstr(InstructionConst.RETURN);
+			} else if (instructionList.hasPendingLabels()) {
+				// Jumps past the last statement, which does not complete; no value can be returned.
+				instructionList.appendInstr(InstructionConst.ACONST_NULL);
+				instructionList.appendInstr(InstructionConst.ATHROW);
 			}
 		}
 		MethodGen method = new MethodGen(flags, returnType, arguments, null, name, declaration.getBinaryName(),
@@ -523,23 +527,18 @@ public class ClassGenerator {
 	}
 
 	/**
-	 * Returns the constructor of the enum that the arguments of the constant select.
+	 * Returns the constructor of the enum that the arguments of the constant select; type checking
+	 * has converted the arguments to its parameter types.
 	 */
 	private Constructor resolveEnumConstructor(AEnumConstant constant) {
-		PTypeDecl enumNode = constant.getAncestor(AEnumTypeDecl.class);
-		TypeDeclaration enumDeclaration = CGUtil.getTypeDeclaration(enumNode);
+		TypeDeclaration enumDeclaration = CGUtil.getTypeDeclaration(constant.getAncestor(AEnumTypeDecl.class));
 		List<PExp> arguments = constant.getArguments();
 		Constructor best = null;
 		for (Constructor constructor : enumDeclaration.getConstructors()) {
 			List<Type> parameters = constructor.getParameterTypes();
-			boolean applicable = parameters.size() == arguments.size()
-				|| (constructor.isVarArgs() && arguments.size() >= parameters.size() - 1);
-			for (int i = 0; applicable && i < parameters.size() && i < arguments.size(); i++) {
-				Type parameter = parameters.get(i);
-				if (constructor.isVarArgs() && i == parameters.size() - 1 && arguments.size() != parameters.size()) {
-					break;
-				}
-				applicable = Types.getAssignmentConversion(CGUtil.getType(arguments.get(i)), parameter).isValid();
+			boolean applicable = parameters.size() == arguments.size();
+			for (int i = 0; applicable && i < parameters.size(); i++) {
+				applicable = CGUtil.getType(arguments.get(i)).getSubtypeConversion(parameters.get(i)).isValid();
 			}
 			if (applicable && (best == null || isMoreSpecific(constructor, best))) {
 				best = constructor;
@@ -554,9 +553,6 @@ public class ClassGenerator {
 	private static boolean isMoreSpecific(Constructor a, Constructor b) {
 		List<Type> pa = a.getParameterTypes();
 		List<Type> pb = b.getParameterTypes();
-		if (pa.size() != pb.size()) {
-			return !a.isVarArgs();
-		}
 		for (int i = 0; i < pa.size(); i++) {
 			if (!pa.get(i).getSubtypeConversion(pb.get(i)).isValid()) {
 				return false;

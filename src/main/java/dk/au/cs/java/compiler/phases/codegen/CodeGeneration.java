@@ -34,11 +34,6 @@ public class CodeGeneration extends AbstractPhase {
 	@Override
 	public void inAProgram(AProgram node) {
 		CGUtil.reset();
-		// Every declaration is looked up first, so that the declarations of classes used before
-		// their own generation lead back to their nodes.
-		for (PTypeDecl decl : node.getDescendants(PTypeDecl.class)) {
-			CGUtil.getTypeDeclaration(decl);
-		}
 	}
 
 	@Override

@@ -175,31 +175,12 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 	}
 
 	/**
-	 * Emits the arguments of an invocation, converted to the parameter types; the trailing
-	 * arguments of a variable arity call are put in an array.
+	 * Emits the arguments of an invocation, converted to the parameter types.
 	 */
 	static void arguments(MethodOrConstructor<?> member, List<PExp> arguments, ExpressionContext context) {
 		List<Type> parameters = member.getParameterTypes();
-		int count = parameters.size();
-		boolean packed = false;
-		if (member.isVarArgs()) {
-			if (arguments.size() != count) {
-				packed = true;
-			} else {
-				Type last = CGUtil.getType(arguments.get(count - 1));
-				packed = !Types.getAssignmentConversion(last, parameters.get(count - 1)).isValid();
-			}
-		}
-		int fixed = packed ? count - 1 : count;
-		for (int i = 0; i < fixed; i++) {
+		for (int i = 0; i < arguments.size(); i++) {
 			value(arguments.get(i), context, parameters.get(i));
-		}
-		if (packed) {
-			Type arrayType = parameters.get(count - 1);
-			Type component = arrayType instanceof dk.au.cs.java.compiler.type.ArrayType
-				? ((dk.au.cs.java.compiler.type.ArrayType)arrayType).getComponentType()
-				: ((dk.au.cs.java.compiler.type.ArrayType)arrayType.getErasure()).getComponentType();
-			arrayOf(arguments.subList(fixed, arguments.size()), component, context);
 		}
 	}
 
@@ -303,7 +284,9 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 
 	@Override
 	public void caseASuperPrimary(ASuperPrimary node, ExpressionContext context) {
-		caseAThisPrimary(null, context);
+		if (context.getIntent() == Intent.VALUE) {
+			context.getInstructionList().appendInstr(InstructionConst.ALOAD_0);
+		}
 	}
 
 	@Override

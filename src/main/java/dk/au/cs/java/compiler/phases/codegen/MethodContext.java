@@ -108,14 +108,6 @@ public class MethodContext {
 		return instructionList;
 	}
 
-	public boolean isStatic() {
-		return isStatic;
-	}
-
-	public boolean isConstructor() {
-		return constructor;
-	}
-
 	public void setBreakLabel(Node target, Label label) {
 		breakLabels.put(target, label);
 	}
@@ -148,6 +140,14 @@ public class MethodContext {
 		region.open(instructionList);
 		regions.addFirst(region);
 		return region;
+	}
+
+	/**
+	 * Continues a closed protected region at the next instruction.
+	 */
+	public void reopenRegion(Region region) {
+		region.open(instructionList);
+		regions.addFirst(region);
 	}
 
 	/**
@@ -225,7 +225,7 @@ public class MethodContext {
 			return;
 		}
 		if (!CGUtil.isInner(current)) {
-			throw new InternalCompilerError("No enclosing instance of " + CGUtil.getBinaryName(target));
+			throw new InternalCompilerError("No enclosing instance of " + CGUtil.getTypeDeclaration(target).getBinaryName());
 		}
 		if (constructor) {
 			// The enclosing instance is the first parameter, as this$0 may not be set yet.
@@ -237,7 +237,7 @@ public class MethodContext {
 		current = CGUtil.getOuterClass(current);
 		while (current != target) {
 			if (current == null || !CGUtil.isInner(current)) {
-				throw new InternalCompilerError("No enclosing instance of " + CGUtil.getBinaryName(target));
+				throw new InternalCompilerError("No enclosing instance of " + CGUtil.getTypeDeclaration(target).getBinaryName());
 			}
 			loadOuterField(current, context);
 			current = CGUtil.getOuterClass(current);
@@ -246,7 +246,7 @@ public class MethodContext {
 
 	private void loadOuterField(PTypeDecl node, ExpressionContext context) {
 		if (!CGUtil.isInner(node)) {
-			throw new InternalCompilerError("No enclosing instance of " + CGUtil.getBinaryName(node));
+			throw new InternalCompilerError("No enclosing instance of " + CGUtil.getTypeDeclaration(node).getBinaryName());
 		}
 		TypeDeclaration outer = CGUtil.getTypeDeclaration(CGUtil.getOuterClass(node));
 		instructionList.appendInstr(context.getFactory().createGetField(CGUtil.getTypeDeclaration(node).getBinaryName(),

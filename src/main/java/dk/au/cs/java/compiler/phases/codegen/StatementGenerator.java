@@ -13,7 +13,6 @@ import dk.au.cs.java.compiler.node.AConstructorInvocationStm;
 import dk.au.cs.java.compiler.node.AContinueStm;
 import dk.au.cs.java.compiler.node.ADoStm;
 import dk.au.cs.java.compiler.node.AEmptyStm;
-import dk.au.cs.java.compiler.node.AEnhancedForStm;
 import dk.au.cs.java.compiler.node.AExpStm;
 import dk.au.cs.java.compiler.node.AFieldAccessPrimary;
 import dk.au.cs.java.compiler.node.AForStm;
@@ -44,13 +43,11 @@ import dk.au.cs.java.compiler.phases.Resources;
 import dk.au.cs.java.compiler.phases.codegen.ExpressionContext.Intent;
 import dk.au.cs.java.compiler.phases.codegen.InstructionListWrapper.Label;
 import dk.au.cs.java.compiler.phases.codegen.MethodContext.Region;
-import dk.au.cs.java.compiler.type.ArrayType;
 import dk.au.cs.java.compiler.type.ClassOrInterface;
 import dk.au.cs.java.compiler.type.PrimitiveType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.constant.Constant;
 import dk.au.cs.java.compiler.type.constant.IntConstant;
-import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Local;
 import dk.au.cs.java.compiler.type.util.Types;
@@ -63,8 +60,6 @@ import org.apache.bcel.Constants;
 import org.apache.bcel.generic.GOTO;
 import org.apache.bcel.generic.IFEQ;
 import org.apache.bcel.generic.IF_ACMPEQ;
-import org.apache.bcel.generic.IF_ICMPGE;
-import org.apache.bcel.generic.IINC;
 import org.apache.bcel.generic.InstructionConst;
 import org.apache.bcel.generic.InstructionFactory;
 import org.apache.bcel.generic.LDC;
@@ -237,59 +232,6 @@ public class StatementGenerator extends QuestionAdapter<ExpressionContext> {
 	}
 
 	@Override
-	public void caseAEnhancedForStm(AEnhancedForStm node, ExpressionContext context) {
-		InstructionListWrapper instructionList = context.getInstructionList();
-		InstructionFactory factory = context.getFactory();
-		instructionList.setLine(node.getToken());
-		Local local = node.getLocalDecl().getLocal();
-		Type expType = CGUtil.getType(node.getExp());
-		int temp = Resources.getIndex(node);
-		Label start;
-		Label next = new Label();
-		Label end = new Label();
-		context.getMethod().setBreakLabel(node, end);
-		setContinueLabel(node, next, context);
-		node.getExp().apply(ExpressionGenerator.INSTANCE, new ExpressionContext(context));
-		if (expType.getErasure() instanceof ArrayType) {
-			// The array, its length and the index are kept in three slots.
-			Type component = ((ArrayType)expType.getErasure()).getComponentType();
-			instructionList.appendInstr(InstructionConst.DUP);
-			instructionList.appendInstr(factory.createStore(CGUtil.javaLangObjectType, temp));
-			instructionList.appendInstr(InstructionConst.ARRAYLENGTH);
-			instructionList.appendInstr(factory.createStore(org.apache.bcel.generic.Type.INT, temp + 1));
-			instructionList.appendInstr(InstructionConst.ICONST_0);
-			instructionList.appendInstr(factory.createStore(org.apache.bcel.generic.Type.INT, temp + 2));
-			start = instructionList.here();
-			instructionList.appendInstr(factory.createLoad(org.apache.bcel.generic.Type.INT, temp + 2));
-			instructionList.appendInstr(factory.createLoad(org.apache.bcel.generic.Type.INT, temp + 1));
-			instructionList.appendBranch(new IF_ICMPGE(null), end);
-			instructionList.appendInstr(factory.createLoad(CGUtil.javaLangObjectType, temp));
-			instructionList.appendInstr(factory.createLoad(org.apache.bcel.generic.Type.INT, temp + 2));
-			instructionList.appendInstr(InstructionFactory.createArrayLoad(CGUtil.getType(component)));
-			CGUtil.convert(context, component.getErasure(), local.getType());
-			store(local, context);
-			node.getBodyStm().apply(this, context);
-			instructionList.placeLabel(next);
-			instructionList.appendInstr(new IINC(temp + 2, 1));
-		} else {
-			instructionList.appendInstr(CGUtil.invoke(context, Constants.INVOKEINTERFACE, "java.lang.Iterable", "iterator", "()Ljava/util/Iterator;"));
-			instructionList.appendInstr(factory.createStore(CGUtil.javaLangObjectType, temp));
-			start = instructionList.here();
-			instructionList.appendInstr(factory.createLoad(CGUtil.javaLangObjectType, temp));
-			instructionList.appendInstr(CGUtil.invoke(context, Constants.INVOKEINTERFACE, "java.util.Iterator", "hasNext", "()Z"));
-			instructionList.appendBranch(new IFEQ(null), end);
-			instructionList.appendInstr(factory.createLoad(CGUtil.javaLangObjectType, temp));
-			instructionList.appendInstr(CGUtil.invoke(context, Constants.INVOKEINTERFACE, "java.util.Iterator", "next", "()Ljava/lang/Object;"));
-			CGUtil.convert(context, ClassEnvironment.getJavaLangObject(), local.getType());
-			store(local, context);
-			node.getBodyStm().apply(this, context);
-			instructionList.placeLabel(next);
-		}
-		instructionList.appendBranch(new GOTO(null), start);
-		instructionList.placeLabel(end);
-	}
-
-	@Override
 	public void caseALabelStm(ALabelStm node, ExpressionContext context) {
 		Label end = new Label();
 		context.getMethod().setBreakLabel(node, end);
@@ -372,7 +314,7 @@ public class StatementGenerator extends QuestionAdapter<ExpressionContext> {
 			clause.getBlock().apply(this, context);
 			method.closeRegion(catchRegion);
 			finallyAndExit(node, end, context);
-			catchRegion = method.openRegion(node);
+			method.reopenRegion(catchRegion);
 		}
 		method.closeRegion(catchRegion);
 		for (int i = 0; i < handlers.size(); i++) {

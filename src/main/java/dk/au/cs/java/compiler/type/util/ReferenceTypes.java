@@ -77,8 +77,11 @@ public class ReferenceTypes {
 			return Conversion.UNCHECKED;
 		}
 		List<ReferenceType> superArguments = superType.getTypeArguments();
+		List<TypeVariable> parameters = target.getTypeDeclaration().getTypeParameters();
 		for (int i = 0; i < arguments.size() && i < superArguments.size(); i++) {
-			if (!contains(arguments.get(i), superArguments.get(i))) {
+			// The argument of a type immutable parameter may be a subtype (covariance).
+			if (!contains(arguments.get(i), superArguments.get(i)) && !(i < parameters.size() && parameters.get(i).isTypeImmutable()
+					&& superArguments.get(i).getSubtypeConversion(arguments.get(i)).isValid())) {
 				return Conversion.NONE;
 			}
 		}
