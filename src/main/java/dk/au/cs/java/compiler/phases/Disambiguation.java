@@ -126,7 +126,11 @@ public class Disambiguation extends AbstractPhase {
 			last = next;
 		}
 		if (current == null) {
-			error(first, "Cannot find symbol: " + (first == last ? "variable " : "package ") + (first == last ? first.getText() : packageName));
+			if (first == last) {
+				error(first, "Cannot find symbol: variable " + first.getText());
+			} else {
+				error(first, "Package " + packageName.substring(0, packageName.lastIndexOf('.')) + " does not exist");
+			}
 		} else if (current instanceof TypeVariable) {
 			error(first, "Unexpected type; required: value, found: type variable " + first.getText());
 		} else if (current instanceof TypeDeclaration) {

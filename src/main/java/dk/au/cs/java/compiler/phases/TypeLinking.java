@@ -108,6 +108,7 @@ public class TypeLinking extends AbstractPhase {
 	 * The types that name no type; each is reported once.
 	 */
 	private final Set<PType> failed = new HashSet<PType>();
+	private final Set<ACompilationUnit> entered = new HashSet<ACompilationUnit>();
 	private String packageName;
 	private final Map<String, TypeDeclaration> singleImports = new HashMap<String, TypeDeclaration>();
 	private final List<String> onDemandPackages = new ArrayList<String>();
@@ -175,6 +176,8 @@ public class TypeLinking extends AbstractPhase {
 	 */
 	void enterUnit(ACompilationUnit unit) {
 		Main.current_compilation_unit = unit;
+		// The imports are entered again for the bodies; their errors are reported once.
+		boolean report = entered.add(unit);
 		packageName = unit.getPackageName() == null ? "" : Util.getNameText(unit.getPackageName());
 		singleImports.clear();
 		onDemandPackages.clear();
@@ -188,13 +191,13 @@ public class TypeLinking extends AbstractPhase {
 				TypeDeclaration declaration = lookup(name);
 				String simpleName = single.getName().getIdentifiers().getLast().getText();
 				if (declaration == null) {
-					error(single.getName().getIdentifiers().getLast(), "Cannot find symbol: class " + name);
+					reportIf(report, single.getName().getIdentifiers().getLast(), "Cannot find symbol: class " + name);
 				} else if (singleImports.containsKey(simpleName) && singleImports.get(simpleName) != declaration) {
-					error(single.getToken(), simpleName + " is already defined in a single-type import");
+					reportIf(report, single.getToken(), simpleName + " is already defined in a single-type import");
 				} else {
 					for (PTypeDecl typeDecl : unit.getTypeDecls()) {
 						if (typeDecl.getToken().getText().equals(simpleName) && Environments.getDeclaration(typeDecl) != declaration) {
-							error(single.getToken(), simpleName + " is already defined in this compilation unit");
+							reportIf(report, single.getToken(), simpleName + " is already defined in this compilation unit");
 						}
 					}
 					singleImports.put(simpleName, declaration);
@@ -210,25 +213,31 @@ public class TypeLinking extends AbstractPhase {
 				} else if (packageExists(name)) {
 					onDemandPackages.add(name);
 				} else {
-					error(onDemand.getName().getToken(), "Package " + name + " does not exist");
+					reportIf(report, onDemand.getName().getToken(), "Package " + name + " does not exist");
 				}
 				break;
 			}
 			case SINGLE_STATIC: {
 				ASingleStaticImportDecl single = (ASingleStaticImportDecl)importDecl;
-				checkStaticImport(single.getName());
+				checkStaticImport(single.getName(), report);
 				break;
 			}
 			case STATIC_ON_DEMAND:
-				checkStaticImport(((AStaticOnDemandImportDecl)importDecl).getName());
+				checkStaticImport(((AStaticOnDemandImportDecl)importDecl).getName(), report);
 				break;
 			}
 		}
 	}
 
-	private static void checkStaticImport(AName name) {
+	private static void reportIf(boolean report, Token token, String message) {
+		if (report) {
+			error(token, message);
+		}
+	}
+
+	private static void checkStaticImport(AName name, boolean report) {
 		if (lookup(Util.getNameText(name)) == null) {
-			error(name.getIdentifiers().getLast(), "Cannot find symbol: class " + Util.getNameText(name));
+			reportIf(report, name.getIdentifiers().getLast(), "Cannot find symbol: class " + Util.getNameText(name));
 		}
 	}
 
@@ -487,6 +496,11 @@ public class TypeLinking extends AbstractPhase {
 		// The first identifier is a type variable, a type in scope or else a package.
 		TIdentifier first = identifiers.removeFirst();
 		Object current = lookupSimpleName(node, first);
+		if (current == null && node.parent() instanceof ANewPrimary && ((ANewPrimary)node.parent()).getPrefix() != null) {
+			// In outer.new Inner() the type is a member of the outer instance's class, which only
+			// type checking knows; a member type of that name in the source is taken.
+			current = lookupMemberType(node.getAncestor(AProgram.class), first.getText());
+		}
 		String packagePrefix = first.getText();
 		TIdentifier last = first;
 		while (current instanceof TypeVariable || current == null || current instanceof TypeDeclaration) {
@@ -610,6 +624,23 @@ public class TypeLinking extends AbstractPhase {
 			}
 		}
 		return lookupGlobal(identifier);
+	}
+
+	/**
+	 * Returns the member type of the name of a type in the source; null if none or several.
+	 */
+	private static TypeDeclaration lookupMemberType(AProgram program, String name) {
+		TypeDeclaration found = null;
+		for (ACompilationUnit unit : program.getCompilationUnits()) {
+			for (PTypeDecl typeDecl : unit.getDescendants(PTypeDecl.class)) {
+				TypeDeclaration member = Environments.getDeclaration(typeDecl).getMemberTypes().get(name);
+				if (member != null && found != null && member != found) {
+					return null;
+				}
+				found = member != null ? member : found;
+			}
+		}
+		return found;
 	}
 
 	/**

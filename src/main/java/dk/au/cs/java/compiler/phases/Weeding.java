@@ -9,6 +9,7 @@ import dk.au.cs.java.compiler.node.AArrayType;
 import dk.au.cs.java.compiler.node.AAssignExp;
 import dk.au.cs.java.compiler.node.ABlock;
 import dk.au.cs.java.compiler.node.ABody;
+import dk.au.cs.java.compiler.node.ACastExp;
 import dk.au.cs.java.compiler.node.AClassTypeDecl;
 import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.AConstructorInvocationStm;
@@ -24,6 +25,7 @@ import dk.au.cs.java.compiler.node.AInterfaceTypeDecl;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.ALocalDeclStm;
 import dk.au.cs.java.compiler.node.AMethodDecl;
+import dk.au.cs.java.compiler.node.ANewArrayPrimary;
 import dk.au.cs.java.compiler.node.AParenthesePrimary;
 import dk.au.cs.java.compiler.node.APlugBinop;
 import dk.au.cs.java.compiler.node.APostExp;
@@ -278,6 +280,20 @@ public class Weeding extends AbstractPhase {
 	@Override
 	public void inAArrayType(AArrayType node) {
 		checkNotVoid(node.getBaseType());
+	}
+
+	@Override
+	public void inACastExp(ACastExp node) {
+		checkNotVoid(node.getCastType());
+	}
+
+	@Override
+	public void inANewArrayPrimary(ANewArrayPrimary node) {
+		if (!node.getDefinedDim().isEmpty() && node.getInitializer() != null) {
+			error(node.getToken(), "Array creation with both dimension expression and initialization is illegal");
+		} else if (node.getDefinedDim().isEmpty() && node.getInitializer() == null) {
+			error(node.getToken(), "Array dimension missing");
+		}
 	}
 
 	@Override
