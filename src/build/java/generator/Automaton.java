@@ -203,6 +203,9 @@ class Automaton {
 			out.or(first.get(s));
 			if (!isNullable(s))
 				return out;
+			// the existing parsers' lookaheads stop after the first nullable symbol and take the follow
+			out.or(follow);
+			return out;
 		}
 		out.or(follow);
 		return out;

@@ -550,7 +550,7 @@ class State1171 extends State implements StateTColon, ReducePRelationalExp, Redu
     
     private static final Lexer.TokenSet LOOKAHEAD = new Lexer.TokenSet(
         0x7ffffffffffffffL,
-        0x1f100003c00c0L
+        0x1f1000003c00c0L
     );
     
     /**
