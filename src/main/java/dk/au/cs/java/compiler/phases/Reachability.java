@@ -305,7 +305,7 @@ public class Reachability extends AbstractPhase {
 
     @Override
     public void caseATryStm(ATryStm node, IfDefVarSet reachableSet) {
-      reach(node.getTryClause().getBlock(), reachableSet);
+      reach(node.getTryClause(), reachableSet);
 
       for (ACatchClause catchClause : node.getCatchClause()) {
         // Every catch block is treated as reachable wherever the try statement is.
@@ -781,7 +781,7 @@ public class Reachability extends AbstractPhase {
 
     @Override
     public void caseATryStm(ATryStm node) {
-      reach(node.getTryClause().getBlock());
+      reach(node.getTryClause());
 
       for (ACatchClause catchClause : node.getCatchClause()) {
         reach(catchClause.getBlock());

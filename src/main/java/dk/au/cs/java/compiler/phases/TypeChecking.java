@@ -957,6 +957,9 @@ public class TypeChecking extends AnalysisAdapter {
 			valueType = value.getType();
 			syntheticLocalEnv(node).put(iterator.getName(), iterator);
 		}
+		// The enhanced for leaves the tree before its parts move into the new loop.
+		ABlockStm replacement = new ABlockStm(outerBlock);
+		node.replaceBy(replacement);
 		ALocalDeclStm declStm = new ALocalDeclStm(localDecl, value);
 		ABlock body = new ABlock(new TLBrace(token), new LinkedList<PStm>());
 		body.getStatements().add(declStm);
@@ -982,10 +985,8 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		copyReachability(node, outerBlock);
 		copyReachability(node, body);
-		ABlockStm replacement = new ABlockStm(outerBlock);
 		copyReachability(node, replacement);
 		replacement.setSynthetic(true);
-		node.replaceBy(replacement);
 		if (!isAssignable(value, valueType, elementType)) {
 			error(localDecl.getToken(), "Incompatible types: found " + valueType + ", required " + elementType);
 		}
@@ -1047,9 +1048,19 @@ public class TypeChecking extends AnalysisAdapter {
 	 */
 	private static PExp takeExp(PExp exp) {
 		if (exp.parent() != null) {
-			exp.replaceBy(new APrimaryExp());
+			standIn(exp);
 		}
 		return exp;
+	}
+
+	/**
+	 * Detaches an expression from its parent and returns the stand-in left in its place, which
+	 * the caller replaces: with tree invariants on, a required child may never be missing.
+	 */
+	private static PExp standIn(PExp exp) {
+		PExp standIn = new APrimaryExp(new AThisPrimary(new TThis(exp.getToken())));
+		exp.replaceBy(standIn);
+		return standIn;
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -1286,7 +1297,7 @@ public class TypeChecking extends AnalysisAdapter {
 		Type rhsType = checkExp(node.getExp());
 		kill(local);
 		if (op == EAssignOp.ADD && Types.isJavaLangString(lhsType)) {
-			node.setOp(new AConcatAssignOp(node.getOp().getToken()));
+			node.setOp(new AConcatAssignOp(node.getOp().getToken().clone()));
 			convertToString(node.getExp(), rhsType);
 			return lhsType;
 		}
@@ -1466,7 +1477,7 @@ public class TypeChecking extends AnalysisAdapter {
 			throw fatal(node.getToken(), "'void' type not allowed here");
 		}
 		if (op == EBinop.ADD && (Types.isJavaLangString(a) || Types.isJavaLangString(b)) || op == EBinop.CONCAT) {
-			node.setOp(new AConcatBinop(node.getOp().getToken()));
+			node.setOp(new AConcatBinop(node.getOp().getToken().clone()));
 			convertToString(node.getA(), a);
 			convertToString(node.getB(), b);
 			return ClassEnvironment.getJavaLangString();
@@ -2069,6 +2080,10 @@ public class TypeChecking extends AnalysisAdapter {
 			thrown(method, node.getToken());
 		}
 		Type type = method.getReturnType();
+		if (receiver instanceof ArrayType && name.equals("clone")) {
+			// The clone method of an array returns the array's type (JLS 10.7).
+			type = receiver;
+		}
 		if (name.equals("getClass") && method.getParameterTypes().isEmpty() && prefix != null && staticType == null) {
 			// Object.getClass() has the type Class<? extends |T|> (JLS 4.3.2).
 			TypeDeclaration clazz = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.Class", true));
@@ -2089,6 +2104,12 @@ public class TypeChecking extends AnalysisAdapter {
 			throw fatal(node.getToken(), "Cannot instantiate " + type);
 		}
 		ClassOrInterface classType = (ClassOrInterface)type;
+		TypeDeclaration declaration = classType.getTypeDeclaration();
+		if (node.getPrefix() == null && staticContext && declaration.getOuterDeclaration() != null && !Modifier.isStatic(declaration.getModifiers())
+				&& declaration.getOuterDeclaration().getMemberTypes().containsValue(declaration)) {
+			// An inner member class needs an enclosing instance, which a static context has not (JLS 15.9.2).
+			throw fatal(node.getToken(), "Non-static variable this cannot be referenced from a static context");
+		}
 		for (ReferenceType argument : classType.getTypeArguments()) {
 			if (argument instanceof Wildcard) {
 				throw fatal(node.getToken(), "Unexpected type: a class or interface without bounds is required, found " + type);
@@ -2163,7 +2184,8 @@ public class TypeChecking extends AnalysisAdapter {
 				}
 			}
 			if (best.size() > 1) {
-				// Methods with the same signature (inherited abstract ones): a concrete one wins.
+				// Methods with the same signature (inherited abstract ones, or a method and the one
+				// of a generic super type it implements): a concrete one wins.
 				T chosen = null;
 				for (T m : best) {
 					if (!m.isAbstract()) {
@@ -2172,7 +2194,8 @@ public class TypeChecking extends AnalysisAdapter {
 				}
 				boolean sameSignature = true;
 				for (T m : best) {
-					sameSignature &= m.getErasure().getParameterTypes().equals(best.get(0).getErasure().getParameterTypes());
+					sameSignature &= m.getParameterTypes().equals(best.get(0).getParameterTypes())
+							|| m.getErasure().getParameterTypes().equals(best.get(0).getErasure().getParameterTypes());
 				}
 				if (!sameSignature) {
 					error(token, "Reference to " + name + " is ambiguous in " + where);
@@ -2444,10 +2467,11 @@ public class TypeChecking extends AnalysisAdapter {
 	private void castExp(PExp exp, Type type) {
 		Token token = exp.getToken();
 		ACastExp cast = new ACastExp();
-		exp.replaceBy(cast);
+		PExp place = standIn(exp);
 		cast.setToken(new TLParen(token));
 		cast.setCastType(typeNode(type, token));
 		cast.setExp(exp);
+		place.replaceBy(cast);
 		setType(cast, type);
 		cast.setTypeMapBefore(exp.getTypeMapBefore());
 		cast.setTypeMapAfterWhenTrue(exp.getTypeMapAfterWhenTrue());
@@ -2711,10 +2735,9 @@ public class TypeChecking extends AnalysisAdapter {
 
 	private PExp unop(PExp exp, EUnop op, Type type) {
 		Token token = exp.getToken();
-		AUnaryExp unary = new AUnaryExp();
-		exp.replaceBy(unary);
-		unary.setOp(unopNode(op, token.clone()));
-		unary.setExp(exp);
+		PExp place = standIn(exp);
+		AUnaryExp unary = new AUnaryExp(unopNode(op, token.clone()), exp);
+		place.replaceBy(unary);
 		unary.setType(type);
 		unary.setSynthetic(true);
 		Constant constant = exp.getConstant();
@@ -2765,7 +2788,7 @@ public class TypeChecking extends AnalysisAdapter {
 	 */
 	private PExp replaceByInvocation(PExp exp, PExp receiver, Method method, Token token) {
 		APrimaryExp call = new APrimaryExp();
-		exp.replaceBy(call);
+		PExp place = standIn(exp);
 		List<PExp> arguments = new LinkedList<PExp>();
 		if (receiver == null) {
 			arguments.add(exp);
@@ -2776,6 +2799,7 @@ public class TypeChecking extends AnalysisAdapter {
 		setType(invocation, method.getReturnType());
 		invocation.setTypeMapBefore(exp.getTypeMapBefore());
 		call.setPrimary(invocation);
+		place.replaceBy(call);
 		setType(call, method.getReturnType());
 		call.setTypeMapBefore(exp.getTypeMapBefore());
 		call.setTypeMapAfterWhenTrue(exp.getTypeMapAfterWhenTrue());
