@@ -132,8 +132,10 @@ class Grammar {
 						expand.computeIfAbsent(args[1], k -> new ArrayList<String>()).add(args[i]);
 					break;
 				case "%type":
-					String[] t = line.split("\\s+", 3);
-					types.put(t[1], t[2].replaceAll("\\s+(?=[>,])|(?<=<)\\s+", ""));
+					Matcher tm = Pattern.compile("%type\\s+(\\([^()]*\\)\\+?|\\S+)\\s+(.+)").matcher(line);
+					if (!tm.matches())
+						throw new GeneratorException(file + ":" + lineno + ": %type SYMBOL DATATYPE expected");
+					types.put(tm.group(1), tm.group(2).replaceAll("\\s+(?=[>,])|(?<=<)\\s+", ""));
 					break;
 				default:
 					throw new GeneratorException(file + ":" + lineno + ": unknown directive " + args[0]);

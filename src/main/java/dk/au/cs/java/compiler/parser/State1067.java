@@ -102,7 +102,7 @@ class State1067<TypeState extends StatePType & ReducePVariableDeclaratorId>
   {
     // Once the dimension list is complete, typeState is passed on so the declarator id with
     // dimensions can be reduced back onto it.
-    return new State557<TypeState>(node, this, this.typeState);
+    return new State557<>(node, this, this.typeState);
   }
 
   @Override

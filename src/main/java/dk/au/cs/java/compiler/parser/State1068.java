@@ -43,7 +43,7 @@ class State1068<LocalState extends StateTLParen & ReducePLocalDeclStm,
   {
     // The identifier is the only legal next token. The three context states go along because the
     // choice between a local declaration and an enhanced for is made later, at ':' or otherwise.
-    return new State1172<LocalState, EnhancedState>(new Parser.Data1<TIdentifier>(token), this, this.localState, this.forState, this.enhancedState);
+    return new State1172<>(new Parser.Data1<TIdentifier>(token), this, this.localState, this.forState, this.enhancedState);
   }
 
   @Override

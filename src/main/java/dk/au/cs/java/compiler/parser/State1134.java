@@ -107,7 +107,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     @Override
     public State caseTSuper(TSuper token)
     {
-        return new State174<TSuper>(new Parser.Data1<TSuper>(token), this);
+        return new State174<>(new Parser.Data1<TSuper>(token), this);
     }
     
     @Override
@@ -133,7 +133,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     {
         // The identifier is shifted without deciding whether it starts a name, a field access or a
         // call. Later states make that choice on further lookahead.
-        return new State372<TIdentifier>(new Parser.Data1<TIdentifier>(token), this);
+        return new State372<>(new Parser.Data1<TIdentifier>(token), this);
     }
     
     @Override
@@ -193,7 +193,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     @Override
     public State caseTLParen(TLParen token)
     {
-        return new State179<TLParen>(new Parser.Data1<TLParen>(token), this);
+        return new State179<>(new Parser.Data1<TLParen>(token), this);
     }
     
     /**
@@ -202,7 +202,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     @Override
     public State caseTAt(TAt token)
     {
-        return new State144<TAt>(new Parser.Data1<TAt>(token), this);
+        return new State144<>(new Parser.Data1<TAt>(token), this);
     }
     
     @Override
@@ -214,7 +214,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     @Override
     public State caseTNew(TNew token)
     {
-        return new State173<TNew>(new Parser.Data1<TNew>(token), this);
+        return new State173<>(new Parser.Data1<TNew>(token), this);
     }
     
     @Override
@@ -292,7 +292,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPPrimary(Parser.Data1<PPrimary> node)
     {
-        return new State197<PPrimary>(node, this);
+        return new State197<>(node, this);
     }
     
     public State shiftPLiteral(Parser.Data1<PLiteral> node)
@@ -316,7 +316,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
      */
     public State shiftPPrimaryNoNewArray(Parser.Data1<PPrimary> node)
     {
-        return new State198<PPrimary>(node, this);
+        return new State198<>(node, this);
     }
     
     public State shiftPCastExp(Parser.Data1<ACastExp> node)
@@ -326,12 +326,12 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPShortAndExpNn(Parser.Data1<PExp> node)
     {
-        return new State223<PExp>(node, this);
+        return new State223<>(node, this);
     }
     
     public State shiftPInstanceofExpNn(Parser.Data1<PExp> node)
     {
-        return new State218<PExp>(node, this);
+        return new State218<>(node, this);
     }
     
     public State shiftPElementValueArrayInitializer(Parser.Data1<AArrayInitializerExp> node)
@@ -341,7 +341,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPName(Parser.Data1<List<? extends TIdentifier>> node)
     {
-        return new State196<List<? extends TIdentifier>>(node, this);
+        return new State196<>(node, this);
     }
     
     public State shiftPArrayAccess(Parser.Data1<AArrayAccessPrimary> node)
@@ -361,7 +361,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPOrExpNn(Parser.Data1<PExp> node)
     {
-        return new State222<PExp>(node, this);
+        return new State222<>(node, this);
     }
     
     public State shiftPPostfixExpNn(Parser.Data1<PExp> node)
@@ -381,7 +381,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPAndExpNn(Parser.Data1<PExp> node)
     {
-        return new State220<PExp>(node, this);
+        return new State220<>(node, this);
     }
     
     public State shiftPNewArrayExp(Parser.Data1<ANewArrayPrimary> node)
@@ -391,7 +391,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPPostIncrementExp(Parser.Data1<APostExp> node)
     {
-        return new State207<APostExp>(node, this);
+        return new State207<>(node, this);
     }
     
     public State shiftPUnaryExpNotPlusMinusNn(Parser.Data1<PExp> node)
@@ -411,12 +411,12 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPEqualityExpNn(Parser.Data1<PExp> node)
     {
-        return new State219<PExp>(node, this);
+        return new State219<>(node, this);
     }
     
     public State shiftPAdditiveExpNn(Parser.Data1<PExp> node)
     {
-        return new State215<PExp>(node, this);
+        return new State215<>(node, this);
     }
     
     public State shiftPPreIncrementExp(Parser.Data1<APreExp> node)
@@ -431,7 +431,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPXorExpNn(Parser.Data1<PExp> node)
     {
-        return new State221<PExp>(node, this);
+        return new State221<>(node, this);
     }
     
     public State shiftPXml(Parser.Data1<AXmlPrimary> node)
@@ -456,17 +456,17 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPMultiplicativeExpNn(Parser.Data1<PExp> node)
     {
-        return new State214<PExp>(node, this);
+        return new State214<>(node, this);
     }
     
     public State shiftPShortOrExpNn(Parser.Data1<PExp> node)
     {
-        return new State224<PExp>(node, this);
+        return new State224<>(node, this);
     }
     
     public State shiftPShiftExpNn(Parser.Data1<PExp> node)
     {
-        return new State216<PExp>(node, this);
+        return new State216<>(node, this);
     }
     
     public State shiftPMarkerAnnotation(Parser.Data1<AAnnotation> node)
@@ -476,7 +476,7 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPRelationalExpNn(Parser.Data1<PExp> node)
     {
-        return new State217<PExp>(node, this);
+        return new State217<>(node, this);
     }
     
     public State shiftPConditionalExpNn(Parser.Data1<PExp> node)
@@ -486,12 +486,12 @@ implements StateTDefault, ReducePMethodInvocation, ReducePPrimary, ReducePLitera
     
     public State shiftPPostDecrementExp(Parser.Data1<APostExp> node)
     {
-        return new State208<APostExp>(node, this);
+        return new State208<>(node, this);
     }
     
     public State shiftPPostfixExp(Parser.Data1<PExp> node)
     {
-        return new State205<PExp>(node, this);
+        return new State205<>(node, this);
     }
     
     /**

@@ -225,8 +225,7 @@ class State127<D extends ReduceLPModifier & ReducePClassDecl & ReducePEnumDecl &
 
   public State shiftPType(final Parser.Data1<PType> node)
   {
-    // A full type in this position is given only the field reducer.
-    return new State322<>(node, this, (ReducePFieldDecl) this.decl);
+    return new State322<>(node, this, this.decl);
   }
 
   public State shiftPReferenceType(final Parser.Data1<PType> node)
@@ -291,9 +290,7 @@ class State127<D extends ReduceLPModifier & ReducePClassDecl & ReducePEnumDecl &
 
   public State shiftPTypeParameters(final Parser.Data1<List<? extends ATypeParameter>> node)
   {
-    // Type parameters directly after the modifiers are passed on with only the constructor
-    // reducer.
-    return new State323<>(node, this, (ReducePConstructorDecl) this.decl);
+    return new State323<>(node, this, this.decl);
   }
 
   public State shiftPModifier(final Parser.Data1<PModifier> node)

@@ -49,7 +49,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State caseTSuper(dk.au.cs.java.compiler.node.TSuper token) {
-        return new State174<dk.au.cs.java.compiler.node.TSuper>(new Parser.Data1<dk.au.cs.java.compiler.node.TSuper>(token), this);
+        return new State174<>(new Parser.Data1<dk.au.cs.java.compiler.node.TSuper>(token), this);
     }
 
     public State caseTStringLiteral(dk.au.cs.java.compiler.node.TStringLiteral token) {
@@ -65,7 +65,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State caseTIdentifier(dk.au.cs.java.compiler.node.TIdentifier token) {
-        return new State372<dk.au.cs.java.compiler.node.TIdentifier>(new Parser.Data1<dk.au.cs.java.compiler.node.TIdentifier>(token), this);
+        return new State372<>(new Parser.Data1<dk.au.cs.java.compiler.node.TIdentifier>(token), this);
     }
 
     public State caseTIntegerLiteral(dk.au.cs.java.compiler.node.TIntegerLiteral token) {
@@ -109,7 +109,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State caseTLParen(dk.au.cs.java.compiler.node.TLParen token) {
-        return new State179<dk.au.cs.java.compiler.node.TLParen>(new Parser.Data1<dk.au.cs.java.compiler.node.TLParen>(token), this);
+        return new State179<>(new Parser.Data1<dk.au.cs.java.compiler.node.TLParen>(token), this);
     }
 
     public State caseTInt(dk.au.cs.java.compiler.node.TInt token) {
@@ -117,7 +117,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State caseTNew(dk.au.cs.java.compiler.node.TNew token) {
-        return new State173<dk.au.cs.java.compiler.node.TNew>(new Parser.Data1<dk.au.cs.java.compiler.node.TNew>(token), this);
+        return new State173<>(new Parser.Data1<dk.au.cs.java.compiler.node.TNew>(token), this);
     }
 
     public State caseTFloat(dk.au.cs.java.compiler.node.TFloat token) {
@@ -180,7 +180,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State shiftPPrimary(Parser.Data1<dk.au.cs.java.compiler.node.PPrimary> node) {
-        return new State294<dk.au.cs.java.compiler.node.PPrimary>(node, this);
+        return new State294<>(node, this);
     }
 
     public State shiftPLiteral(Parser.Data1<dk.au.cs.java.compiler.node.PLiteral> node) {
@@ -192,7 +192,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State shiftPPrimaryNoNewArray(Parser.Data1<dk.au.cs.java.compiler.node.PPrimary> node) {
-        return new State198<dk.au.cs.java.compiler.node.PPrimary>(node, this);
+        return new State198<>(node, this);
     }
 
     public State shiftPCastExp(Parser.Data1<dk.au.cs.java.compiler.node.ACastExp> node) {
@@ -200,7 +200,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State shiftPName(Parser.Data1<List<? extends dk.au.cs.java.compiler.node.TIdentifier>> node) {
-        return new State387<List<? extends dk.au.cs.java.compiler.node.TIdentifier>>(node, this);
+        return new State387<>(node, this);
     }
 
     public State shiftPArrayAccess(Parser.Data1<dk.au.cs.java.compiler.node.AArrayAccessPrimary> node) {
@@ -257,7 +257,7 @@ class State187 extends State implements StateTMinus, ReducePMethodInvocation,
     }
 
     public State shiftPPostfixExp(Parser.Data1<dk.au.cs.java.compiler.node.PExp> node) {
-        return new State388<dk.au.cs.java.compiler.node.PExp>(node, this);
+        return new State388<>(node, this);
     }
 
     public State shiftPUnaryExpNotPlusMinus(Parser.Data1<dk.au.cs.java.compiler.node.PExp> node) {

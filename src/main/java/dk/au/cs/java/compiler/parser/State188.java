@@ -70,7 +70,7 @@ class State188 extends State implements StateTLlBracket, ReducePXmlContent,
      * the state below '[['.
      */
     public State shiftPXmlContent(Parser.Data1<List<? extends dk.au.cs.java.compiler.node.PXmlContent>> node) {
-        return new State402<List<? extends dk.au.cs.java.compiler.node.PXmlContent>>(node, this, stack1);
+        return new State402<>(node, this, stack1);
     }
 
     public State shiftPXmlContentData(Parser.Data1<dk.au.cs.java.compiler.node.ADataXmlContent> node) {

@@ -67,9 +67,7 @@ class State265<S extends ReducePType & ReducePUnrelatedType & ReducePPrimaryNoNe
 	@Override
 	public State shiftLPDim(Parser.Data1<List<? extends ABracketDim>> node)
 	{
-		// Once the dimension list is complete, the goto reduces against the stack seen as
-		// ReducePUnrelatedType. The bound on S guarantees this cast.
-		return new State525<>(node, this, (ReducePUnrelatedType)stack);
+		return new State525<>(node, this, stack);
 	}
 
 	@Override

@@ -196,7 +196,7 @@ class State366<V1 extends ReduceLPModifier & ReducePClassDecl & ReducePEnumDecl 
 	 */
 	@Override
 	public State shiftPType(Parser.Data1<PType> node) {
-		return new State608<>(node, this, (ReducePFieldDecl)stack1);
+		return new State608<>(node, this, stack1);
 	}
 	@Override
 	public State shiftPReferenceType(Parser.Data1<PType> node) {

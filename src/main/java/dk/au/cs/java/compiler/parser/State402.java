@@ -58,9 +58,7 @@ class State402<T extends StateTLlBracket & ReducePXmlContent> extends State impl
     @Override
     public State caseTLt(final TLt token)
     {
-        // After '<' the successor receives only this state. It is typed with the same T, so the
-        // '[[' state stays reachable through this state's tLlBracket.
-        return new State633<T>(new Parser.Data1<TLt>(token), this);
+        return new State633<>(new Parser.Data1<TLt>(token), this);
     }
 
     @Override

@@ -56,7 +56,7 @@ class State565<R extends ReducePClassOrInterfaceName & ReducePUnrelatedType>
    */
   @Override
   public State shiftPName(Parser.Data1<List<? extends TIdentifier>> node) {
-    return new State815<R>(node, this, this.typeArgsState, this.classNameState,
+    return new State815<>(node, this, this.typeArgsState, this.classNameState,
                            this.reducer);
   }
 

@@ -47,7 +47,7 @@ class State754<S extends ReducePSimpleName & ReducePMethodInvocation & ReducePLa
 
 	@Override
 	public State caseTColon(TColon token) {
-		return new State943<>(new Parser.Data1<>(token), this, (ReducePLabeledStatement)this.stack);
+		return new State943<>(new Parser.Data1<>(token), this, this.stack);
 	}
 	@Override
 	public State caseTDot(TDot token) {

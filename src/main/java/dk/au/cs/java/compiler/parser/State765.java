@@ -60,11 +60,11 @@ State765(Parser.Data1<TLBrace> symbol,ReducePSwitchBlock stack1) {
    * Each shift pushes a new state that keeps this one as its predecessor.
    */
   public State shiftLPSwitchBlockStatementGroup(Parser.Data1<List<? extends ASwitchBlockStm>> node) {
-    return new State950<List<? extends ASwitchBlockStm>>(node,this,stack1);
+    return new State950<>(node,this,stack1);
   }
 
   public State shiftLPSwitchLabel(Parser.Data1<List<? extends PSwitchLabel>> node) {
-    return new State951<List<? extends PSwitchLabel>>(node,this,stack1);
+    return new State951<>(node,this,stack1);
   }
 
   public State shiftPSwitchBlockStatementGroup(Parser.Data1<ASwitchBlockStm> node) {

@@ -45,12 +45,12 @@ class State801<R extends ReducePPostfixExp& ReducePFieldAccess& ReducePMethodInv
     /**
      * A dot is shifted, not reduced. The new state is returned directly and keeps the dot, so the
      * next token goes to that state. Passing this lets the next state read the primary back
-     * through getPPrimary. Only the field-access side of the reducer is handed on.
+     * through getPPrimary.
      */
     @Override
     public State caseTDot(final TDot token)
     {
-        return new State976<>(new Parser.Data1<TDot>(token), this, (ReducePFieldAccess) reducer);
+        return new State976<>(new Parser.Data1<TDot>(token), this, reducer);
     }
 
     /**

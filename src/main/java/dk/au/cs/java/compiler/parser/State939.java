@@ -323,13 +323,9 @@ public State shiftPMethodInvocation(Parser.Data1<AMethodInvocationPrimary> node)
     return new State296<>(node, this);
 }
 
-/**
- * The cast to ReducePEnhancedForStatement always succeeds because F's bound includes that
- * interface. The successor sees outer only through it, while forState is passed on unchanged.
- */
 @Override
 public State shiftLPModifier(Parser.Data1<List<? extends PModifier>> node) {
-    return new State1070<>(node, this, forState, (ReducePEnhancedForStatement) outer);
+    return new State1070<>(node, this, forState, outer);
 }
 
 @Override
@@ -351,13 +347,9 @@ public State shiftPLiteral(Parser.Data1<PLiteral> node) {
     return new State194(node, this);
 }
 
-/**
- * As with the modifier list, the cast always succeeds through F's bound, and the successor gets
- * outer only as ReducePEnhancedForStatement.
- */
 @Override
 public State shiftPType(Parser.Data1<PType> node) {
-    return new State1068<>(node, this, forState, (ReducePEnhancedForStatement) outer);
+    return new State1068<>(node, this, forState, outer);
 }
 
 @Override

@@ -81,12 +81,9 @@ class State976<M extends ReducePFieldAccess &
         throw new Parser.ErrorException(node, new StringBuilder().append("Unexpected token ").append(node.getText()).append(" expecting: 'super', identifier, '<' or 'new'").toString());
     }
 
-    /**
-     * After type arguments, member is handed on as a method-invocation target.
-     */
     public State shiftPTypeArguments(Parser.Data1<List<? extends PTypeArgument>> node)
     {
-        return new State1099<>(node, this, this.primary, (ReducePMethodInvocation) this.member);
+        return new State1099<>(node, this, this.primary, this.member);
     }
 
     Lexer.TokenSet getValidLookahead()
