@@ -485,6 +485,9 @@ public class Util {
 			case '\n':
 				result.append("\\n");
 				break;
+			case '\r':
+				result.append("\\r");
+				break;
 			case '\'':
 				result.append("\\'");
 				break;

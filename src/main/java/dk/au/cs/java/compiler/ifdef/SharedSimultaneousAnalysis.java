@@ -284,7 +284,7 @@ public class SharedSimultaneousAnalysis<V> implements FixedPointAnalysis<Map<IfD
                 }
 
                 Map<IfDefVarSet, V> oldMap = variableMap.get(edge);
-                boolean change = oldMap == null || oldMap.keySet().equals(newMap);
+                boolean change = oldMap == null || !oldMap.keySet().equals(newMap.keySet());
                 if ( ! change) {
                     //Check whether any value has changed
                     for (Entry<IfDefVarSet, V> oldEntry : oldMap.entrySet()) {
@@ -436,7 +436,7 @@ public class SharedSimultaneousAnalysis<V> implements FixedPointAnalysis<Map<IfD
                 }
 
                 Map<IfDefVarSet, V> oldMap = variableMap.get(edge);
-                boolean change = oldMap == null || oldMap.keySet().equals(newMap);
+                boolean change = oldMap == null || !oldMap.keySet().equals(newMap.keySet());
                 if ( ! change) {
                     //Check whether any value has changed
                     for (Entry<IfDefVarSet, V> oldEntry : oldMap.entrySet()) {

@@ -47,7 +47,8 @@ import java.util.Map;
  * Gives every expression and primary its constant value (JLS 15.28), {@link NonConstant#INSTANCE}
  * when it has none: literals; operators, casts to primitive types and String, and conditionals on
  * constants; parentheses; and simple or qualified names of final variables of primitive or String
- * type whose initializer is constant. The tree itself is not changed.
+ * type whose initializer is constant, and of the constant fields of class files. The tree itself
+ * is not changed.
  */
 public class ConstantFolding extends AbstractPhase {
 
@@ -234,7 +235,10 @@ public class ConstantFolding extends AbstractPhase {
 			constant = NonConstant.INSTANCE;
 			fieldValues.put(field, constant);
 			PTypeDecl node = Environments.getNode(field.getDeclaringType());
-			if (node != null) {
+			if (node == null) {
+				// A field of a class file holds its value itself.
+				constant = nonNull(field.getConstant());
+			} else {
 				for (PDecl member : node.getMembers()) {
 					if (member instanceof AFieldDecl && ((AFieldDecl)member).getField() == field) {
 						AFieldDecl decl = (AFieldDecl)member;

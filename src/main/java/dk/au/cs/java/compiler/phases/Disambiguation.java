@@ -4,13 +4,17 @@ import dk.au.cs.java.compiler.ErrorType;
 import dk.au.cs.java.compiler.Errors;
 import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.Util;
+import dk.au.cs.java.compiler.node.AAssignExp;
+import dk.au.cs.java.compiler.node.AAssignOp;
 import dk.au.cs.java.compiler.node.ABlock;
 import dk.au.cs.java.compiler.node.ACaseSwitchLabel;
 import dk.au.cs.java.compiler.node.ACompilationUnit;
 import dk.au.cs.java.compiler.node.AEnhancedForStm;
 import dk.au.cs.java.compiler.node.AFieldAccessPrimary;
+import dk.au.cs.java.compiler.node.AFieldDecl;
 import dk.au.cs.java.compiler.node.AForStm;
 import dk.au.cs.java.compiler.node.AGenericIdentifier;
+import dk.au.cs.java.compiler.node.AInitDecl;
 import dk.au.cs.java.compiler.node.ALocalAccessPrimary;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodInvocationPrimary;
@@ -19,11 +23,13 @@ import dk.au.cs.java.compiler.node.ANamePrimary;
 import dk.au.cs.java.compiler.node.APrimaryExp;
 import dk.au.cs.java.compiler.node.AReferenceType;
 import dk.au.cs.java.compiler.node.ASingleStaticImportDecl;
+import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.AStaticOnDemandImportDecl;
 import dk.au.cs.java.compiler.node.ASwitchStm;
 import dk.au.cs.java.compiler.node.ATypePrimary;
 import dk.au.cs.java.compiler.node.IMethodOrConstructor;
 import dk.au.cs.java.compiler.node.Node;
+import dk.au.cs.java.compiler.node.PDecl;
 import dk.au.cs.java.compiler.node.PImportDecl;
 import dk.au.cs.java.compiler.node.PPrimary;
 import dk.au.cs.java.compiler.node.PTypeArgument;
@@ -48,8 +54,9 @@ import java.util.List;
  * A name becomes a local access, a field access (with the expression or type before it as its
  * prefix) or, where it names a type, a type primary; a package is only allowed before a type. A
  * method invoked by its simple name that only a static import provides gets the imported type as
- * its prefix. Names that are nothing, and locals of an enclosing method used in an inner class
- * without being final, are reported.
+ * its prefix. Names that are nothing, single static imports of no member, fields used by their
+ * simple name in an initializer before their declaration, and locals of an enclosing method used
+ * in an inner class without being final, are reported.
  */
 public class Disambiguation extends AbstractPhase {
 
@@ -75,7 +82,15 @@ public class Disambiguation extends AbstractPhase {
 		staticOnDemandImports.clear();
 		for (PImportDecl importDecl : node.getImports()) {
 			if (importDecl instanceof ASingleStaticImportDecl) {
-				singleStaticImports.add((ASingleStaticImportDecl)importDecl);
+				ASingleStaticImportDecl single = (ASingleStaticImportDecl)importDecl;
+				TypeDeclaration declaration = lookup(single.getName());
+				String name = single.getIdentifier().getText();
+				// Type linking reported an unknown type; a member of that name must exist.
+				if (declaration != null && declaration.getSelfType().getFields(name).isEmpty() && declaration.getSelfType().getMethods(name).isEmpty()
+						&& declaration.getSelfType().getMemberMap().get(name) == null) {
+					error(single.getIdentifier(), "Cannot find symbol: static " + name + " in " + declaration);
+				}
+				singleStaticImports.add(single);
 			} else if (importDecl instanceof AStaticOnDemandImportDecl) {
 				TypeDeclaration declaration = lookup(((AStaticOnDemandImportDecl)importDecl).getName());
 				if (declaration != null) {
@@ -191,6 +206,9 @@ public class Disambiguation extends AbstractPhase {
 				TypeDeclaration declaration = Environments.getDeclaration((PTypeDecl)n);
 				Collection<? extends Field> fields = declaration.getSelfType().getFields(name);
 				if (!fields.isEmpty()) {
+					if (!inInnerClass && isForwardReference(node, previous, (PTypeDecl)n, fields.iterator().next().getDeclaration())) {
+						error(identifier, "Illegal forward reference");
+					}
 					AFieldAccessPrimary access = new AFieldAccessPrimary(null, new TIdentifier(name, identifier.getLine(), identifier.getPos()));
 					access.setField(fields.iterator().next());
 					return access;
@@ -220,6 +238,36 @@ public class Disambiguation extends AbstractPhase {
 			}
 		}
 		return types.lookupSimpleName(node, identifier);
+	}
+
+	/**
+	 * Returns whether a simple name in a member of the type declaration uses a field of that
+	 * declaration, declared there no earlier than the member, in an initializer of the same
+	 * staticness other than as the variable of a simple assignment (JLS 8.3.2.3).
+	 */
+	private static boolean isForwardReference(Node use, Node member, PTypeDecl typeDecl, Field field) {
+		boolean isStatic;
+		if (member instanceof AFieldDecl && ((AFieldDecl)member).getField() != null) {
+			isStatic = ((AFieldDecl)member).getField().isStatic();
+		} else if (member instanceof AStaticInitDecl || member instanceof AInitDecl) {
+			isStatic = member instanceof AStaticInitDecl;
+		} else {
+			return false;
+		}
+		if (field.isStatic() != isStatic || field.getDeclaringType() != Environments.getDeclaration(typeDecl)) {
+			return false;
+		}
+		if (use.parent() instanceof APrimaryExp && use.parent().parent() instanceof AAssignExp
+				&& ((AAssignExp)use.parent().parent()).getLhs() == use.parent() && ((AAssignExp)use.parent().parent()).getOp() instanceof AAssignOp) {
+			return false;
+		}
+		List<PDecl> members = typeDecl.getMembers();
+		for (int i = members.indexOf(member); i < members.size(); i++) {
+			if (members.get(i) instanceof AFieldDecl && ((AFieldDecl)members.get(i)).getField() == field) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static AFieldAccessPrimary staticField(TypeDeclaration declaration, AName name, TIdentifier identifier) {

@@ -40,9 +40,11 @@ import dk.au.cs.java.compiler.type.util.Types;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -51,8 +53,8 @@ import java.util.Set;
  * interface, no cycle), makes the fields, methods and constructors of every declared type and
  * links them to their declarations, and checks them: no two fields of one name, no two methods
  * or constructors of one signature, overriding that keeps static-ness, return type, access,
- * final methods and thrown exceptions, and a class that is not abstract implementing every
- * abstract method it inherits.
+ * final methods and thrown exceptions, methods inherited with one signature agreeing on their
+ * return types, and a class that is not abstract implementing every abstract method it inherits.
  */
 public class Hierarchy extends AbstractPhase {
 
@@ -314,19 +316,44 @@ public class Hierarchy extends AbstractPhase {
 		signatures.clear();
 		for (Constructor constructor : declaration.getConstructors()) {
 			if (!signatures.add(signature(constructor))) {
-				error(getToken(declaration, constructor), "Constructor " + constructor + " is already defined in " + declaration);
+				error(getToken(declaration, constructor), "Constructor " + node.getToken().getText()
+						+ constructor.toString().substring(constructor.getName().length()) + " is already defined in " + declaration);
 			}
 		}
 
 		ClassOrInterface self = declaration.getSelfType();
 		List<ClassOrInterface> superTypes = self.getAllSuperTypes();
+		// A method is reported once, for the nearest method it cannot override.
 		for (Method method : declaration.getMethods()) {
-			for (ClassOrInterface superType : superTypes.subList(1, superTypes.size())) {
+			overrides: for (ClassOrInterface superType : superTypes.subList(1, superTypes.size())) {
 				for (Method inherited : superType.getTypeDeclaration().getMethods()) {
 					Method replaced = inherited.getReplacement(superType.getContext());
-					if (!Modifier.isPrivate(inherited.getModifiers()) && signature(replaced).equals(signature(method))) {
-						checkOverride(declaration, method, replaced);
+					if (!Modifier.isPrivate(inherited.getModifiers()) && signature(replaced).equals(signature(method))
+							&& checkOverride(declaration, method, replaced)) {
+						break overrides;
 					}
+				}
+			}
+		}
+
+		// Methods inherited with one signature and not overridden here must have return types
+		// that one can stand for the other (JLS 8.4.8.4, 9.4.1).
+		Set<String> declared = new HashSet<String>();
+		for (Method method : declaration.getMethods()) {
+			declared.add(signature(method));
+		}
+		Map<String, Method> inheritedMethods = new HashMap<String, Method>();
+		for (ClassOrInterface superType : superTypes.subList(1, superTypes.size())) {
+			for (Method method : superType.getTypeDeclaration().getMethods()) {
+				Method replaced = method.getReplacement(superType.getContext());
+				if (Modifier.isPrivate(method.getModifiers()) || method.isStatic() || declared.contains(signature(replaced))) {
+					continue;
+				}
+				Method other = inheritedMethods.put(signature(replaced), replaced);
+				if (other != null && !substitutable(replaced.getReturnType(), other.getReturnType())
+						&& !substitutable(other.getReturnType(), replaced.getReturnType())) {
+					error(node.getToken(), "Types " + other.getDeclaringType() + " and " + replaced.getDeclaringType() + " are incompatible; both define "
+							+ replaced + ", but with unrelated return types");
 				}
 			}
 		}
@@ -355,32 +382,31 @@ public class Hierarchy extends AbstractPhase {
 		}
 	}
 
-	private static void checkOverride(TypeDeclaration declaration, Method method, Method inherited) {
+	/**
+	 * Reports what keeps the method from overriding the inherited one; returns whether it did.
+	 */
+	private static boolean checkOverride(TypeDeclaration declaration, Method method, Method inherited) {
 		Token token = getToken(declaration, method);
 		String which = method + " in " + declaration + " cannot override " + inherited + " in " + inherited.getDeclaringType();
 		if (method.isStatic() && !inherited.isStatic()) {
 			error(token, which + "; overriding method is static");
-			return;
+			return true;
 		}
 		if (!method.isStatic() && inherited.isStatic()) {
 			error(token, which + "; overridden method is static");
-			return;
+			return true;
 		}
 		if (inherited.isFinal()) {
 			error(token, which + "; overridden method is final");
-			return;
+			return true;
 		}
-		Type returnType = method.getReturnType();
-		Type inheritedReturnType = inherited.getReturnType();
-		if (returnType instanceof PrimitiveType || inheritedReturnType instanceof PrimitiveType
-				? returnType != inheritedReturnType
-				: !returnType.getErasure().getSubtypeConversion(inheritedReturnType.getErasure()).isValid()) {
+		if (!substitutable(method.getReturnType(), inherited.getReturnType())) {
 			error(token, which + "; attempting to use incompatible return type");
-			return;
+			return true;
 		}
 		if (rank(method.getModifiers()) < rank(inherited.getModifiers())) {
 			error(token, which + "; attempting to assign weaker access privileges");
-			return;
+			return true;
 		}
 		for (ReferenceType thrown : method.getThrows()) {
 			if (isChecked(thrown)) {
@@ -390,10 +416,20 @@ public class Hierarchy extends AbstractPhase {
 				}
 				if (!allowed) {
 					error(token, which + "; overridden method does not throw " + thrown);
-					return;
+					return true;
 				}
 			}
 		}
+		return false;
+	}
+
+	/**
+	 * Returns whether a method returning the type can override one returning the inherited type.
+	 */
+	private static boolean substitutable(Type returnType, Type inheritedReturnType) {
+		return returnType instanceof PrimitiveType || inheritedReturnType instanceof PrimitiveType
+				? returnType == inheritedReturnType
+				: returnType.getErasure().getSubtypeConversion(inheritedReturnType.getErasure()).isValid();
 	}
 
 	private static int rank(int modifiers) {

@@ -42,6 +42,7 @@ import dk.au.cs.java.compiler.node.ATypeStm;
 import dk.au.cs.java.compiler.node.AWhileStm;
 import dk.au.cs.java.compiler.node.EType;
 import dk.au.cs.java.compiler.node.IReachable;
+import dk.au.cs.java.compiler.node.Node;
 import dk.au.cs.java.compiler.node.PStm;
 import dk.au.cs.java.compiler.node.PSwitchLabel;
 import dk.au.cs.java.compiler.type.constant.Constant;
@@ -80,6 +81,7 @@ public class Reachability extends AbstractPhase {
     public void caseABlock(ABlock node, IfDefVarSet reachableSet) {
       IfDefVarSet completes = reachableSet;
       for (PStm stm : node.getStatements()) {
+        checkPartlyReachable(stm, reachableSet, completes);
         reach(stm, completes);
         completes = stm.getCompletesSet();
       }
@@ -182,10 +184,26 @@ public class Reachability extends AbstractPhase {
 
       IfDefVarSet completes = reachableSet;
       for (PStm stm : node.getStatements()) {
+        checkPartlyReachable(stm, reachableSet, completes);
         reach(stm, completes);
         completes = stm.getCompletesSet();
       }
       node.setCompletesSet(completes);
+    }
+
+    /**
+     * Reports a statement of a block that is reached in some configurations but not in all
+     * configurations of the model where the block is; an #ifdef without else only counts where its
+     * condition holds. A statement reached in no configuration is reported by defaultOutPStm.
+     */
+    private static void checkPartlyReachable(PStm stm, IfDefVarSet blockSet, IfDefVarSet reachableSet) {
+      IfDefVarSet unreachable = blockSet.minus(reachableSet).and(IfDefVarSet.getModel());
+      if (stm instanceof AIfdefStm && ((AIfdefStm) stm).getElseBody() == null) {
+        unreachable = unreachable.and(((AIfdefStm) stm).getVarSet());
+      }
+      if (!reachableSet.isEmpty() && !unreachable.isEmpty()) {
+        Errors.error(ErrorType.REACHABILITY, stm.getToken(), "Unreachable statement in configuration " + unreachable, false);
+      }
     }
 
     @Override
@@ -389,13 +407,13 @@ public class Reachability extends AbstractPhase {
   @Override
   public void inAInitDecl(AInitDecl node) {
     if (Main.FLAGS.contains(Flags.IFDEF)) {
-      // Analysis starts in every configuration. Any configuration outside the completes set is one
-      // where the initializer cannot complete, and it is named in the message through not().
+      // Analysis starts in every configuration. Any configuration of the model outside the completes
+      // set is one where the initializer cannot complete, and it is named in the message.
       node.getBlock().apply(reachabilityAnalysisIfDefAware, IfDefVarSet.getAll());
       IfDefVarSet completes = node.getBlock().getCompletesSet();
-      if (!completes.isAll()) {
+      if (!IfDefVarSet.getModel().minus(completes).isEmpty()) {
         Errors.error(ErrorType.REACHABILITY, node.getToken(),
-          "Initializer does not complete normally in configuration " + completes.not(), false);
+          "Initializer does not complete normally in configuration " + IfDefVarSet.getModel().minus(completes), false);
       }
     } else {
       node.getBlock().apply(reachabilityAnalysis);
@@ -412,9 +430,9 @@ public class Reachability extends AbstractPhase {
     if (Main.FLAGS.contains(Flags.IFDEF)) {
       node.getBlock().apply(reachabilityAnalysisIfDefAware, IfDefVarSet.getAll());
       IfDefVarSet completes = node.getBlock().getCompletesSet();
-      if (!completes.isAll()) {
+      if (!IfDefVarSet.getModel().minus(completes).isEmpty()) {
         Errors.error(ErrorType.REACHABILITY, node.getToken(),
-          "Initializer does not complete normally in configuration " + completes.not(), false);
+          "Initializer does not complete normally in configuration " + IfDefVarSet.getModel().minus(completes), false);
       }
     } else {
       node.getBlock().apply(reachabilityAnalysis);
@@ -465,7 +483,7 @@ public class Reachability extends AbstractPhase {
         node.getBody().getBlock().apply(reachabilityAnalysisIfDefAware, IfDefVarSet.getAll());
         IfDefVarSet completes = node.getBody().getBlock().getCompletesSet();
         // A body that completes in some configuration gets an implicit return if the method is
-        // void. Otherwise it is an error naming the configurations that lack a return.
+        // void. Otherwise it is an error naming the configurations of the model that lack a return.
         if (!completes.isEmpty()) {
           if (node.getReturnType().kindPType() == EType.VOID) {
             ASTCreator creator = new ASTCreator(node.getToken(), true);
@@ -478,9 +496,9 @@ public class Reachability extends AbstractPhase {
               stm.setCompletesSet(IfDefVarSet.getEmptySet());
             }
             node.getBody().getBlock().getStatements().addLast(stm);
-          } else {
+          } else if (!completes.and(IfDefVarSet.getModel()).isEmpty()) {
             Errors.error(ErrorType.REACHABILITY, node.getToken(),
-              "Missing return statement in configuration " + completes, false);
+              "Missing return statement in configuration " + completes.and(IfDefVarSet.getModel()), false);
           }
         }
       } else {
@@ -501,10 +519,11 @@ public class Reachability extends AbstractPhase {
 
   @Override
   public void defaultOutPStm(PStm node) {
-    // In ifdef mode a statement counts as unreachable only when no configuration reaches it. This
-    // runs after the in-methods above have analysed the enclosing body.
+    // In ifdef mode this reports a statement that no configuration reaches but that is present in
+    // one of the model; one reached in some configurations only is reported by
+    // checkPartlyReachable. This runs after the in-methods above have analysed the enclosing body.
     if (Main.FLAGS.contains(Flags.IFDEF)) {
-      if (node.getReachableSet().isEmpty()) {
+      if (node.getReachableSet().isEmpty() && isPresent(node)) {
         Errors.error(ErrorType.REACHABILITY, node.getToken(), "Unreachable statement", false);
       }
     } else {
@@ -512,6 +531,21 @@ public class Reachability extends AbstractPhase {
         Errors.error(ErrorType.REACHABILITY, node.getToken(), "Unreachable statement", false);
       }
     }
+  }
+
+  /**
+   * Whether the conditions of the #ifdef statements around the node hold together in some
+   * configuration of the model.
+   */
+  private static boolean isPresent(Node node) {
+    IfDefVarSet present = IfDefVarSet.getModel();
+    for (; node.parent() != null; node = node.parent()) {
+      if (node.parent() instanceof AIfdefStm) {
+        AIfdefStm ifdef = (AIfdefStm) node.parent();
+        present = present.and(node == ifdef.getThenBody() ? ifdef.getVarSet() : ifdef.getVarSet().not());
+      }
+    }
+    return !present.isEmpty();
   }
 
   // --- If def unaware analysis methods:

@@ -1,5 +1,6 @@
 package dk.au.cs.java.compiler.phases;
 
+import dk.au.cs.java.compiler.Errors;
 import dk.au.cs.java.compiler.Flags;
 import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.cfg.ControlFlowGraph;
@@ -15,6 +16,7 @@ import dk.au.cs.java.compiler.cfg.visualizer.AnalysisResult;
 import dk.au.cs.java.compiler.ifdef.SharedSimultaneousAnalysis;
 import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
+import dk.au.cs.java.compiler.node.AProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,14 @@ public class StaticAnalyses extends AbstractPhase {
 	@Override
 	public void inAConstructorDecl(AConstructorDecl node) {
 		analyse(node.getControlFlowGraph());
+	}
+
+	/**
+	 * Stops the compilation when an analysis reported an error.
+	 */
+	@Override
+	public void outAProgram(AProgram node) {
+		Errors.check();
 	}
 
 	private static void analyse(ControlFlowGraph controlFlowGraph) {

@@ -34,11 +34,13 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Type checking (JLS 3rd edition, chapters 5, 14 and 15): gives every expression its type,
@@ -140,8 +142,29 @@ public class TypeChecking extends AnalysisAdapter {
 		prepareDeclarations(node);
 		for (ACompilationUnit unit : node.getCompilationUnits()) {
 			Main.current_compilation_unit = unit;
+			for (AReferenceType type : unit.getDescendants(AReferenceType.class)) {
+				checkBounds(type);
+			}
 			for (PTypeDecl typeDecl : unit.getTypeDecls()) {
 				checkTypeDecl(typeDecl, null);
+			}
+		}
+	}
+
+	/**
+	 * The type arguments of a parameterized type must be within the bounds of the type parameters
+	 * (JLS 4.5); a wildcard is not checked.
+	 */
+	private void checkBounds(AReferenceType node) {
+		if (!(node.getType() instanceof ClassOrInterface)) {
+			return;
+		}
+		ClassOrInterface type = (ClassOrInterface)node.getType();
+		List<TypeVariable> parameters = type.getTypeDeclaration().getTypeParameters();
+		for (int i = 0; i < parameters.size() && i < type.getTypeArguments().size(); i++) {
+			ReferenceType argument = type.getTypeArguments().get(i);
+			if (!(argument instanceof Wildcard) && !isSubtype(argument, parameters.get(i).getUpperBound().getReplacement(type.getContext()))) {
+				error(node.getToken(), "Type argument " + argument + " is not within bounds of type variable " + parameters.get(i).getName());
 			}
 		}
 	}
@@ -317,15 +340,39 @@ public class TypeChecking extends AnalysisAdapter {
 	 * Reports a checked exception that is neither caught nor declared (JLS 11.2).
 	 */
 	protected void thrown(Type type, Token token) {
-		if (!isSubtype(type, ClassEnvironment.getJavaLangThrowable()) || isHandled(type, handled)) {
-			return;
+		if (thrownInTry != null) {
+			thrownInTry.add(type);
 		}
-		TypeDeclaration runtime = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.RuntimeException", true));
-		TypeDeclaration error = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.Error", true));
-		if (isSubtype(type, runtime.getRawType()) || isSubtype(type, error.getRawType())) {
+		if (!isSubtype(type, ClassEnvironment.getJavaLangThrowable()) || isHandled(type, handled) || !isChecked(type)) {
 			return;
 		}
 		error(token, "Unreported exception " + type + "; must be caught or declared to be thrown");
+	}
+
+	/** The exceptions the innermost try block being checked may throw. */
+	private List<Type> thrownInTry;
+
+	private static boolean isChecked(Type type) {
+		TypeDeclaration runtime = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.RuntimeException", true));
+		TypeDeclaration error = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.Error", true));
+		return !isSubtype(type, runtime.getRawType()) && !isSubtype(type, error.getRawType());
+	}
+
+	/**
+	 * A catch clause of a checked exception other than Exception and Throwable is an error when
+	 * the try block can throw no exception of a sub- or super type of it (JLS 14.20).
+	 */
+	private void checkCaught(ACatchClause clause, Type type, List<Type> thrownTypes) {
+		TypeDeclaration exception = ClassEnvironment.lookupCanonicalName(new InternalLookup("java.lang.Exception", true));
+		if (!isChecked(type) || isSubtype(exception.getRawType(), type)) {
+			return;
+		}
+		for (Type thrownType : thrownTypes) {
+			if (isSubtype(thrownType, type) || isSubtype(type, thrownType)) {
+				return;
+			}
+		}
+		error(clause.getToken(), "Exception " + type + " is never thrown in body of corresponding try statement");
 	}
 
 	private void thrown(MethodOrConstructor<?> member, Token token) {
@@ -754,14 +801,23 @@ public class TypeChecking extends AnalysisAdapter {
 					handled.add(localType(clause.getParameter()));
 				}
 			}
+			List<Type> oldThrown = thrownInTry;
+			thrownInTry = new ArrayList<Type>();
 			checkStm(node.getTryClause());
 			handled = oldHandled;
+			List<Type> thrownTypes = thrownInTry;
+			thrownInTry = oldThrown;
+			if (thrownInTry != null) {
+				thrownInTry.addAll(thrownTypes);
+			}
 			TypeMap after = typeMap;
 			for (ACatchClause clause : node.getCatchClause()) {
 				typeMap = new TypeMap();
 				Type type = localType(clause.getParameter());
 				if (!isSubtype(type, ClassEnvironment.getJavaLangThrowable())) {
 					error(clause.getToken(), "Incompatible types: " + type + " is not a java.lang.Throwable");
+				} else {
+					checkCaught(clause, type, thrownTypes);
 				}
 				checkBlock(clause.getBlock());
 				after = intersect(after, typeMap);
@@ -813,6 +869,8 @@ public class TypeChecking extends AnalysisAdapter {
 			return;
 		}
 		TypeMap before = typeMap;
+		// The values of the case labels met so far: enum constant names, or the constants as longs.
+		Set<Object> seen = new HashSet<Object>();
 		for (ASwitchBlockStm block : node.getStatements()) {
 			for (PSwitchLabel label : block.getLabels()) {
 				if (label.kindPSwitchLabel() != ESwitchLabel.CASE) {
@@ -820,7 +878,10 @@ public class TypeChecking extends AnalysisAdapter {
 				}
 				ACaseSwitchLabel caseLabel = (ACaseSwitchLabel)label;
 				if (isEnum) {
-					checkEnumLabel(caseLabel, (ClassOrInterface)type);
+					String name = checkEnumLabel(caseLabel, (ClassOrInterface)type);
+					if (name != null && !seen.add(name)) {
+						error(caseLabel.getToken(), "Duplicate case label");
+					}
 				} else {
 					Type labelType = checkExp(caseLabel.getConstant());
 					Constant constant = caseLabel.getConstant().getConstant();
@@ -828,6 +889,9 @@ public class TypeChecking extends AnalysisAdapter {
 						error(caseLabel.getToken(), "Constant expression required");
 					} else if (!isAssignable(caseLabel.getConstant(), labelType, type)) {
 						error(caseLabel.getToken(), "Incompatible types: found " + labelType + ", required " + type);
+					} else if (!seen.add(constant.getValue() instanceof Character ? (long)((Character)constant.getValue()).charValue()
+							: ((Number)constant.getValue()).longValue())) {
+						error(caseLabel.getToken(), "Duplicate case label");
 					}
 				}
 			}
@@ -839,8 +903,9 @@ public class TypeChecking extends AnalysisAdapter {
 
 	/**
 	 * An enum case label names a constant of the switch's enum type; it becomes a field access.
+	 * Returns the name of the constant; null if the label names none.
 	 */
-	private void checkEnumLabel(ACaseSwitchLabel label, ClassOrInterface enumType) {
+	private String checkEnumLabel(ACaseSwitchLabel label, ClassOrInterface enumType) {
 		PExp exp = label.getConstant();
 		TIdentifier name = null;
 		if (exp instanceof APrimaryExp) {
@@ -863,7 +928,7 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		if (field == null) {
 			error(label.getToken(), "An enum switch case label must be the unqualified name of an enumeration constant");
-			return;
+			return null;
 		}
 		AFieldAccessPrimary access = new AFieldAccessPrimary(null, new TIdentifier(name.getText(), name));
 		access.setField(field);
@@ -871,6 +936,7 @@ public class TypeChecking extends AnalysisAdapter {
 		APrimaryExp replacement = new APrimaryExp(access);
 		setType(replacement, enumType);
 		exp.replaceBy(replacement);
+		return field.getName();
 	}
 
 	private void checkConstructorInvocation(AConstructorInvocationStm node) {
@@ -1344,6 +1410,9 @@ public class TypeChecking extends AnalysisAdapter {
 
 	private void checkFinalAssignment(PExp lhs) {
 		PExp exp = unparenthesize(lhs);
+		if (exp instanceof APrimaryExp && ((APrimaryExp)exp).getPrimary() instanceof AArrayLengthPrimary) {
+			error(exp.getToken(), "Cannot assign a value to final variable length");
+		}
 		if (exp instanceof APrimaryExp && ((APrimaryExp)exp).getPrimary() instanceof AFieldAccessPrimary) {
 			AFieldAccessPrimary access = (AFieldAccessPrimary)((APrimaryExp)exp).getPrimary();
 			Field field = access.getField();
@@ -1567,7 +1636,7 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		PrimitiveType pa = unboxedOrPrimitive(a);
 		PrimitiveType pb = unboxedOrPrimitive(b);
-		if (pa != null && pb != null && (a instanceof PrimitiveType || b instanceof PrimitiveType)) {
+		if (pa != null && pb != null && (a instanceof PrimitiveType || b instanceof PrimitiveType || pa.isNumeric() && pb.isNumeric())) {
 			Type result;
 			if (pa == PrimitiveType.BOOLEAN && pb == PrimitiveType.BOOLEAN) {
 				result = PrimitiveType.BOOLEAN;
@@ -2095,8 +2164,9 @@ public class TypeChecking extends AnalysisAdapter {
 	}
 
 	private Type checkNew(ANewPrimary node) {
+		Type prefixType = null;
 		if (node.getPrefix() != null) {
-			checkExp(node.getPrefix());
+			prefixType = checkExp(node.getPrefix());
 		}
 		Type type = node.getClassType().getType();
 		List<Type> argumentTypes = checkArguments(node.getArguments());
@@ -2105,6 +2175,13 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		ClassOrInterface classType = (ClassOrInterface)type;
 		TypeDeclaration declaration = classType.getTypeDeclaration();
+		if (prefixType instanceof ReferenceType && classType.getOuterType() != null) {
+			// outer.new Inner(): the inner class has the type arguments of the outer instance's type.
+			ClassOrInterface outerType = ((ReferenceType)prefixType).getSuperType(declaration.getOuterDeclaration());
+			if (outerType != null && !outerType.getTypeArguments().isEmpty()) {
+				classType = new ClassOrInterface(declaration, classType.getTypeArguments(), outerType);
+			}
+		}
 		if (node.getPrefix() == null && staticContext && declaration.getOuterDeclaration() != null && !Modifier.isStatic(declaration.getModifiers())
 				&& declaration.getOuterDeclaration().getMemberTypes().containsValue(declaration)) {
 			// An inner member class needs an enclosing instance, which a static context has not (JLS 15.9.2).
@@ -2257,6 +2334,11 @@ public class TypeChecking extends AnalysisAdapter {
 			if (expected != null && candidate instanceof Method) {
 				Type result = ((Method)candidate).getReturnType();
 				Type target = expected instanceof PrimitiveType && expected != PrimitiveType.VOID ? boxOf((PrimitiveType)expected) : expected;
+				if (result instanceof ClassOrInterface && target instanceof ClassOrInterface) {
+					// A List<T> result for a Collection<String> target is seen as a Collection<T>.
+					ClassOrInterface superType = ((ClassOrInterface)result).getSuperType(((ClassOrInterface)target).getTypeDeclaration());
+					result = superType != null ? superType : result;
+				}
 				if (target.isReferenceType()) {
 					Map<TypeVariable, ReferenceType> fromResult = new LinkedHashMap<TypeVariable, ReferenceType>();
 					infer(result, target, parameters, fromResult);

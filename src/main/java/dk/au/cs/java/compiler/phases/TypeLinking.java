@@ -18,6 +18,7 @@ import dk.au.cs.java.compiler.node.ADoubleType;
 import dk.au.cs.java.compiler.node.AEnumConstant;
 import dk.au.cs.java.compiler.node.AEnumTypeDecl;
 import dk.au.cs.java.compiler.node.AExtendsWildcard;
+import dk.au.cs.java.compiler.node.AFieldDecl;
 import dk.au.cs.java.compiler.node.AFloatType;
 import dk.au.cs.java.compiler.node.AGenericIdentifier;
 import dk.au.cs.java.compiler.node.AIntType;
@@ -34,12 +35,14 @@ import dk.au.cs.java.compiler.node.ARelatedType;
 import dk.au.cs.java.compiler.node.AShortType;
 import dk.au.cs.java.compiler.node.ASingleStaticImportDecl;
 import dk.au.cs.java.compiler.node.ASingleTypeImportDecl;
+import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.AStaticOnDemandImportDecl;
 import dk.au.cs.java.compiler.node.ASuperWildcard;
 import dk.au.cs.java.compiler.node.ATypeOnDemandImportDecl;
 import dk.au.cs.java.compiler.node.ATypeParameter;
 import dk.au.cs.java.compiler.node.AVoidType;
 import dk.au.cs.java.compiler.node.AWildcardTypeArgument;
+import dk.au.cs.java.compiler.node.EModifier;
 import dk.au.cs.java.compiler.node.EWildcard;
 import dk.au.cs.java.compiler.node.IMethodOrConstructor;
 import dk.au.cs.java.compiler.node.Node;
@@ -63,6 +66,7 @@ import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
 import dk.au.cs.java.compiler.type.environment.InternalLookup;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 
+import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -81,8 +85,10 @@ import java.util.Set;
  * enclosing types with their inherited member types, local types and type variables. The headers
  * of all type declarations come first: they give the type variables their bounds and the
  * declarations their super class and interfaces, so that inherited member types can be found in
- * the bodies. Imports that name no type or package, conflicting imports, unknown and ambiguous
- * type names and wrong numbers of type arguments are reported.
+ * the bodies. An inner class inherited from a parameterized type, named by its simple name, gets
+ * that type as its enclosing instance's type. Imports that name no type or package, conflicting
+ * imports, unknown and ambiguous type names, a class's type variables in its static parts and
+ * wrong numbers of type arguments are reported.
  */
 public class TypeLinking extends AbstractPhase {
 
@@ -536,6 +542,10 @@ public class TypeLinking extends AbstractPhase {
 			return null;
 		}
 		List<PTypeArgument> typeArguments = arguments.get(last);
+		if (current instanceof TypeVariable && inStaticContext(node, (TypeVariable)current)) {
+			error(first, "Non-static type variable " + first.getText() + " cannot be referenced from a static context");
+			return null;
+		}
 		if (current instanceof TypeVariable) {
 			if (typeArguments != null && !typeArguments.isEmpty()) {
 				error(last, "Unexpected type arguments on the type variable " + last.getText());
@@ -543,7 +553,11 @@ public class TypeLinking extends AbstractPhase {
 			return (TypeVariable)current;
 		}
 		TypeDeclaration declaration = (TypeDeclaration)current;
+		ClassOrInterface outer = first == last ? inheritedOuterType(node, declaration) : null;
 		if (typeArguments == null || typeArguments.isEmpty()) {
+			if (outer != null && declaration.getTypeParameters().isEmpty()) {
+				return new ClassOrInterface(declaration, Collections.<ReferenceType>emptyList(), outer);
+			}
 			return declaration.getTypeParameters().isEmpty() ? declaration.getSelfType() : declaration.getRawType();
 		}
 		List<ReferenceType> types = new ArrayList<ReferenceType>();
@@ -558,7 +572,54 @@ public class TypeLinking extends AbstractPhase {
 			error(last, "Wrong number of type arguments; required " + declaration.getTypeParameters().size());
 			return null;
 		}
-		return new ClassOrInterface(declaration, types);
+		return new ClassOrInterface(declaration, types, outer);
+	}
+
+	/**
+	 * Returns whether the node lies in a static method, field, initializer or member type on the
+	 * way out to the class whose type parameter the variable is.
+	 */
+	private static boolean inStaticContext(Node node, TypeVariable variable) {
+		boolean isStatic = false;
+		for (Node n = node; n != null; n = n.parent()) {
+			if (n instanceof PTypeDecl && Environments.getDeclaration((PTypeDecl)n) != null) {
+				TypeDeclaration declaration = Environments.getDeclaration((PTypeDecl)n);
+				if (declaration.getTypeParameters().contains(variable)) {
+					return isStatic;
+				}
+				isStatic |= Modifier.isStatic(declaration.getModifiers());
+			} else if (n instanceof AMethodDecl) {
+				isStatic |= ((AMethodDecl)n).getEModifiers().contains(EModifier.STATIC);
+			} else if (n instanceof AFieldDecl) {
+				isStatic |= (Environments.getModifierFlags(((AFieldDecl)n).getModifiers()) & Modifier.STATIC) != 0;
+			} else if (n instanceof AStaticInitDecl) {
+				isStatic = true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Returns the type of the enclosing instance of an inner class named by its simple name where
+	 * the class is inherited from a parameterized type, as Outer<String> for Inner in a subclass
+	 * of Outer<String>; null where the enclosing class's own type is meant.
+	 */
+	private static ClassOrInterface inheritedOuterType(Node node, TypeDeclaration declaration) {
+		TypeDeclaration outerDeclaration = declaration.getOuterDeclaration();
+		if (outerDeclaration == null || declaration.isInterface() || Modifier.isStatic(declaration.getModifiers())) {
+			return null;
+		}
+		for (PTypeDecl typeDecl = node.getAncestor(PTypeDecl.class); typeDecl != null; typeDecl = Environments.getEnclosingTypeDecl(typeDecl)) {
+			TypeDeclaration enclosing = Environments.getDeclaration(typeDecl);
+			if (enclosing == null || enclosing == outerDeclaration) {
+				return null;
+			}
+			ClassOrInterface superType = enclosing.getSelfType().getSuperType(outerDeclaration);
+			if (superType != null) {
+				return superType.getContext().isEmpty() ? null : superType;
+			}
+		}
+		return null;
 	}
 
 	private ReferenceType linkTypeArgument(PTypeArgument argument) {

@@ -202,7 +202,9 @@ public class Weeding extends AbstractPhase {
 
 	@Override
 	public void inAConstructorDecl(AConstructorDecl node) {
-		EnumSet<EModifier> modifiers = checkModifiers(node.getModifiers(), EnumSet.of(EModifier.PUBLIC, EModifier.PROTECTED, EModifier.PRIVATE), "constructors");
+		// An enum's constructors can only be private (JLS 8.9.2).
+		EnumSet<EModifier> modifiers = node.parent() instanceof AEnumTypeDecl ? checkModifiers(node.getModifiers(), EnumSet.of(EModifier.PRIVATE), "enum constructors")
+				: checkModifiers(node.getModifiers(), EnumSet.of(EModifier.PUBLIC, EModifier.PROTECTED, EModifier.PRIVATE), "constructors");
 		if (inInterface(node)) {
 			error(node.getToken(), "Interfaces cannot have constructors");
 		} else if (node.parent() instanceof PTypeDecl) {

@@ -22,6 +22,7 @@ import dk.au.cs.java.compiler.node.APlugBinop;
 import dk.au.cs.java.compiler.node.APrimaryExp;
 import dk.au.cs.java.compiler.node.AStringLiteral;
 import dk.au.cs.java.compiler.node.AStringXmlAttrValue;
+import dk.au.cs.java.compiler.node.AThisPrimary;
 import dk.au.cs.java.compiler.node.AXmlAttribute;
 import dk.au.cs.java.compiler.node.AXmlPrimary;
 import dk.au.cs.java.compiler.node.PExp;
@@ -29,8 +30,10 @@ import dk.au.cs.java.compiler.node.PTypeArgument;
 import dk.au.cs.java.compiler.node.PXmlAttrValue;
 import dk.au.cs.java.compiler.node.PXmlContent;
 import dk.au.cs.java.compiler.node.PXmlElement;
+import dk.au.cs.java.compiler.node.TAssign;
 import dk.au.cs.java.compiler.node.TIdentifier;
 import dk.au.cs.java.compiler.node.TStringLiteral;
+import dk.au.cs.java.compiler.node.TThis;
 import dk.au.cs.java.compiler.node.Token;
 
 import java.util.Arrays;
@@ -75,7 +78,7 @@ public class XACTDesugaring extends AbstractPhase {
 	@Override
 	public void outABinaryExp(ABinaryExp node) {
 		if (node.getOp() instanceof APlugBinop) {
-			node.replaceBy(call(node.getToken(), node.getA(), "plug", node.getB()));
+			node.replaceBy(call(node.getToken(), takeExp(node.getA()), "plug", takeExp(node.getB())));
 		}
 	}
 
@@ -84,8 +87,8 @@ public class XACTDesugaring extends AbstractPhase {
 		if (node.getOp() instanceof APlugAssignOp) {
 			Token token = node.getToken();
 			PExp lhs = node.getLhs();
-			node.setExp(call(token, lhs.clone(), "plug", node.getExp()));
-			node.setOp(new AAssignOp(token));
+			node.setExp(call(token, lhs.clone(), "plug", takeExp(node.getExp())));
+			node.setOp(new AAssignOp(new TAssign(token)));
 		}
 	}
 
@@ -100,7 +103,7 @@ public class XACTDesugaring extends AbstractPhase {
 		} else if (item instanceof ACdataXmlContent) {
 			return call(token, null, "text", string(token, token.getText()));
 		} else if (item instanceof AGapXmlContent) {
-			return ((AGapXmlContent)item).getExp();
+			return takeExp(((AGapXmlContent)item).getExp());
 		} else if (item instanceof ANamedGapXmlContent) {
 			// <[name]>
 			String text = token.getText();
@@ -136,7 +139,7 @@ public class XACTDesugaring extends AbstractPhase {
 						string(name, text.substring(1, text.length() - 1)));
 			} else {
 				xml = call(token, xml, "attribute", string(name, name.getText()),
-						((AAnonymousGapXmlAttrValue)value).getExp());
+						takeExp(((AAnonymousGapXmlAttrValue)value).getExp()));
 			}
 		}
 		for (PXmlContent item : new LinkedList<PXmlContent>(content)) {
@@ -145,6 +148,15 @@ public class XACTDesugaring extends AbstractPhase {
 				xml = call(token, xml, "content", value);
 		}
 		return xml;
+	}
+
+	/**
+	 * Detaches an expression from its parent, leaving a stand-in in its place: with tree
+	 * invariants on, a required child may never be missing. The old parent is dropped.
+	 */
+	private static PExp takeExp(PExp exp) {
+		exp.replaceBy(new APrimaryExp(new AThisPrimary(new TThis(exp.getToken()))));
+		return exp;
 	}
 
 	private static String data(ADataXmlContent data) {
@@ -171,12 +183,9 @@ public class XACTDesugaring extends AbstractPhase {
 		StringBuilder sb = new StringBuilder("\"");
 		for (int i = 0; i < value.length(); i++) {
 			char c = value.charAt(i);
-			// Util.escape writes a carriage return as a unicode escape, which ends the literal. The
-			// lexer gives each byte of the source as one char, so the chars above 127 are kept as
-			// they are, like those of a string literal in the source.
-			if (c == '\r')
-				sb.append("\\r");
-			else if (c > 127)
+			// The lexer gives each byte of the source as one char, so the chars above 127 are kept
+			// as they are, like those of a string literal in the source.
+			if (c > 127)
 				sb.append(c);
 			else
 				sb.append(Util.escape(String.valueOf(c)));

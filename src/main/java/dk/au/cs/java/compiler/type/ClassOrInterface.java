@@ -9,6 +9,7 @@ import dk.au.cs.java.compiler.type.members.Method;
 import dk.au.cs.java.compiler.type.util.Capture;
 import dk.au.cs.java.compiler.type.util.ReferenceTypes;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -28,10 +29,36 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 	protected final TypeDeclaration declaration;
 	private final List<ReferenceType> typeArguments;
 	private TypeArgumentContext context;
+	/**
+	 * The type of the enclosing instance of an inner class, with its type arguments; null for the
+	 * enclosing class's own type (see getOuterType).
+	 */
+	private final ClassOrInterface outer;
 
 	public ClassOrInterface(TypeDeclaration declaration, List<? extends ReferenceType> typeArguments) {
+		this(declaration, typeArguments, null);
+	}
+
+	public ClassOrInterface(TypeDeclaration declaration, List<? extends ReferenceType> typeArguments, ClassOrInterface outer) {
 		this.declaration = declaration;
 		this.typeArguments = Collections.unmodifiableList(new ArrayList<ReferenceType>(typeArguments));
+		this.outer = outer;
+	}
+
+	/**
+	 * Returns the type of the enclosing instance of an inner class, as in Outer<String>.Inner:
+	 * the enclosing class with its own type parameters unless type arguments were put in; null for
+	 * a top level, static or raw type.
+	 */
+	public ClassOrInterface getOuterType() {
+		if (outer != null) {
+			return outer;
+		}
+		TypeDeclaration outerDeclaration = declaration.getOuterDeclaration();
+		if (outerDeclaration == null || isRaw() || declaration.isInterface() || Modifier.isStatic(declaration.getModifiers())) {
+			return null;
+		}
+		return outerDeclaration.getSelfType();
 	}
 
 	public TypeDeclaration getTypeDeclaration() {
@@ -47,7 +74,13 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 	 */
 	public TypeArgumentContext getContext() {
 		if (context == null) {
-			context = typeArguments.isEmpty() ? TypeArgumentContext.EMPTY : new TypeArgumentContext(declaration.getTypeParameters(), typeArguments);
+			List<TypeVariable> variables = new ArrayList<TypeVariable>(declaration.getTypeParameters());
+			List<ReferenceType> arguments = new ArrayList<ReferenceType>(typeArguments);
+			for (ClassOrInterface type = outer; type != null; type = type.outer) {
+				variables.addAll(type.declaration.getTypeParameters());
+				arguments.addAll(type.typeArguments);
+			}
+			context = arguments.isEmpty() ? TypeArgumentContext.EMPTY : new TypeArgumentContext(variables, arguments);
 		}
 		return context;
 	}
@@ -163,8 +196,9 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 		Set<String> descriptors = new LinkedHashSet<String>();
 		for (ClassOrInterface type : getAllSuperTypes()) {
 			for (Method method : type.getTypeDeclaration().getMethods()) {
-				// A method of a super type is left out when a nearer type overrides it.
-				if (method.getName().equals(name) && descriptors.add(method.getDescriptor())) {
+				// A method of a super type is left out when a nearer type overrides it: same name
+				// and parameter types, whatever the result type.
+				if (method.getName().equals(name) && descriptors.add(method.getDescriptor().substring(0, method.getDescriptor().indexOf(')') + 1))) {
 					result.add(type.member(method));
 				}
 			}
@@ -189,7 +223,8 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 		Map<String, TypeDeclaration> result = new LinkedHashMap<String, TypeDeclaration>();
 		for (ClassOrInterface type : getAllSuperTypes()) {
 			for (Map.Entry<String, TypeDeclaration> entry : type.getTypeDeclaration().getMemberTypes().entrySet()) {
-				if (!result.containsKey(entry.getKey())) {
+				// Private member types of super types are not inherited.
+				if (!result.containsKey(entry.getKey()) && (type == this || !Modifier.isPrivate(entry.getValue().getModifiers()))) {
 					result.put(entry.getKey(), entry.getValue());
 				}
 			}
@@ -246,17 +281,22 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 	}
 
 	public ReferenceType getReplacement(TypeArgumentContext context) {
-		if (typeArguments.isEmpty() || context.isEmpty()) {
+		if (context.isEmpty()) {
+			return this;
+		}
+		ClassOrInterface outerType = getOuterType();
+		ClassOrInterface outerReplacement = outerType == null ? null : (ClassOrInterface)outerType.getReplacement(context);
+		if (typeArguments.isEmpty() && outerReplacement == outerType) {
 			return this;
 		}
 		List<ReferenceType> arguments = new ArrayList<ReferenceType>();
-		boolean changed = false;
+		boolean changed = outerReplacement != outerType;
 		for (ReferenceType argument : typeArguments) {
 			ReferenceType replacement = argument.getReplacement(context);
 			changed |= replacement != argument;
 			arguments.add(replacement);
 		}
-		return changed ? new ClassOrInterface(declaration, arguments) : this;
+		return changed ? new ClassOrInterface(declaration, arguments, outerReplacement == outerType ? outer : outerReplacement) : this;
 	}
 
 	public boolean involvesTypeVariables() {
@@ -331,7 +371,8 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 			return false;
 		}
 		ClassOrInterface other = (ClassOrInterface)o;
-		return other.declaration == declaration && other.isRaw() == isRaw() && other.typeArguments.equals(typeArguments);
+		return other.declaration == declaration && other.isRaw() == isRaw() && other.typeArguments.equals(typeArguments)
+				&& (other.outer == outer || other.outer != null && other.outer.equals(outer));
 	}
 
 	@Override
@@ -341,6 +382,9 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 
 	public String toString(Map<Type, String> typeMap) {
 		StringBuilder sb = new StringBuilder(getName());
+		if (outer != null) {
+			sb = new StringBuilder(outer.toString(typeMap)).append(getName().substring(outer.getName().length()));
+		}
 		if (!typeArguments.isEmpty()) {
 			sb.append("<");
 			boolean first = true;

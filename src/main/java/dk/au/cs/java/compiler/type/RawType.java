@@ -37,12 +37,12 @@ public class RawType extends ClassOrInterface {
 
 	@Override
 	protected Field member(Field field) {
-		return isRaw() ? field.getErasure() : field;
+		return isRaw() && !field.isStatic() ? field.getErasure() : field;
 	}
 
 	@Override
 	protected Method member(Method method) {
-		return isRaw() ? method.getErasure() : method;
+		return isRaw() && !method.isStatic() ? method.getErasure() : method;
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import dk.au.cs.java.compiler.Util;
 import dk.au.cs.java.compiler.node.*;
 import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.Type;
+import dk.au.cs.java.compiler.type.TypeVariable;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Method;
 
@@ -61,6 +62,7 @@ public class PrettyPrinter {
 				Errors.errorMessage(ErrorType.IO_ERROR, "Error writing file " + file.getPath() + ": " + e.getMessage());
 			}
 		}
+		Errors.check();
 	}
 
 	private static String fileName(ACompilationUnit unit) {
@@ -349,7 +351,9 @@ public class PrettyPrinter {
 			}
 			separator = ", ";
 		}
-		print(">");
+		// The parser takes the end of a bound's arguments and of the list together, as in '>>',
+		// for a shift, so the two are kept apart.
+		print(sb.charAt(sb.length() - 1) == '>' ? " >" : ">");
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -1049,6 +1053,9 @@ public class PrettyPrinter {
 			boolean cast = erasure instanceof ReferenceType && !erasure.equals(method.getErasure().getReturnType());
 			if (cast) {
 				Type type = method.getReturnType();
+				// A captured variable has no name in Java; its upper bound stands for it.
+				while (type instanceof TypeVariable && ((TypeVariable)type).getName().indexOf('#') >= 0)
+					type = ((TypeVariable)type).getUpperBound();
 				boolean variable = type instanceof ReferenceType && ((ReferenceType)type).isTypeVariable();
 				print("((" + ((ReferenceType)(variable ? type : erasure)).getName() + ") ");
 			}

@@ -27,7 +27,7 @@ public class ParserActionsTest {
 	@Test
 	public void javaDeclarationsAndStatements() throws Exception {
 		ACompilationUnit unit = parse("package p;\nimport static a.B.m;\n"
-				+ "class C<T extends Number> {\n"
+				+ "class C<T extends Number & Comparable<T> > {\n"
 				+ "\tprotected int a, b[] = {}, c;\n"
 				+ "\tC() { super(1); }\n"
 				+ "\tvoid m(String... s) { for (;;) x = -1; a.b.c(new int[3][]); }\n}\n");
@@ -35,6 +35,8 @@ public class ParserActionsTest {
 		assertEquals(2, imported.getName().getIdentifiers().size());
 		assertEquals("m", imported.getIdentifier().getText());
 		AClassTypeDecl type = (AClassTypeDecl)unit.getTypeDecls().getFirst();
+		// the last bound ends with the list's '>'; a '>>' there is rejected (see compiler.grammar)
+		assertEquals(2, type.getTypeParameters().getFirst().getBounds().size());
 		LinkedList<PDecl> members = type.getMembers();
 		// one field per declarator, each with its own modifiers and type; b keeps its dims
 		AFieldDecl a = (AFieldDecl)members.get(0), b = (AFieldDecl)members.get(1), c = (AFieldDecl)members.get(2);

@@ -3,9 +3,11 @@ package dk.au.cs.java.compiler.cfg.gen;
 import dk.au.cs.java.compiler.Flags;
 import dk.au.cs.java.compiler.InternalCompilerError;
 import dk.au.cs.java.compiler.Main;
+import dk.au.cs.java.compiler.cfg.edge.EdgeInfos;
 import dk.au.cs.java.compiler.cfg.edge.SwitchInfo;
 import dk.au.cs.java.compiler.cfg.point.Catch;
 import dk.au.cs.java.compiler.cfg.point.ConstructorInvocation;
+import dk.au.cs.java.compiler.cfg.point.DeadPoint;
 import dk.au.cs.java.compiler.cfg.point.LValue;
 import dk.au.cs.java.compiler.cfg.point.LocalDecl;
 import dk.au.cs.java.compiler.cfg.point.LocalValue;
@@ -118,8 +120,12 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
             context.pushFinally(node.getFinallyClause());
         }
 
-        // generate code for try block
+        // generate code for try block; each catch block can be entered before any of it has run
         context.continueBlock(tryBlock);
+        for (Type type : catchBlockMap.keySet()) {
+            context.addExceptionEdge(type);
+        }
+        context.continueBlock(new CommandBlock(token, context));
         node.getTryClause().getBlock().apply(INSTANCE, context);
         context.linkBlock(finallyBlock);
 
@@ -693,21 +699,21 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
         context.popMonitor(node);
 
         // With IFDEF, completion is a set of configurations. A non-empty set means the body
-        // completes normally under at least one configuration. Only then is the normal exit path
-        // emitted.
+        // completes normally under at least one configuration. Only then is the monitor exited on
+        // the normal path.
         if (Main.FLAGS.contains(Flags.IFDEF)) {
             if (!node.getBlock().getCompletesSet().isEmpty()) {
                 // add command to exit monitor
                 context.addCommand(new MonitorExit(node, context, monitor));
-                context.linkBlock(endBlock);
             }
         } else {
             if (node.getBlock().getCompletes()) {
                 // add command to exit monitor
                 context.addCommand(new MonitorExit(node, context, monitor));
-                context.linkBlock(endBlock);
             }
         }
+        // A body that cannot complete may still leave an open block, e.g. after a try statement.
+        context.linkBlock(endBlock);
 
         context.startBlock(catchBlock);
         // The caught Throwable is held in a synthetic variable so it can be rethrown after the
@@ -726,24 +732,45 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
 
     @Override
     public void caseAIfdefStm(AIfdefStm node, Context context) {
-        // The then body gets the enclosing configuration set joined with this condition. The else
-        // body gets its negation.
+        // The bodies follow each other: the points of a body are active in its configurations only,
+        // and the other configurations pass them unchanged. Around a body that cannot complete, the
+        // configurations that skip it go through a dead point of the body's configurations.
         IfDefVarSet varSet = context.getVarSet().and(node.getVarSet());
+        CommandBlock thenBlock = new CommandBlock(node.getToken(), context);
+        CommandBlock nextBlock = new CommandBlock(node.getToken(), context);
+        context.continueBlock(thenBlock);
+        node.getThenBody().apply(INSTANCE, new IfdefContext(context, varSet));
+        boolean thenCompletes = !node.getThenBody().getCompletesSet().isEmpty();
         if (node.getElseBody() != null) {
-            CommandBlock nextBlock = new CommandBlock(node.getToken(), context);
-            node.getThenBody().apply(INSTANCE, new IfdefContext(context, varSet));
-            if (node.getThenBody().getCompletesSet().isEmpty()) {
-                context.linkBlock(nextBlock);
+            IfDefVarSet elseSet = context.getVarSet().minus(node.getVarSet());
+            CommandBlock elseBlock = new CommandBlock(node.getToken(), context);
+            context.linkBlock(elseBlock);
+            if (!thenCompletes) {
+                addBypass(node.getToken(), context, thenBlock, elseBlock, varSet);
             }
-            node.getElseBody().apply(INSTANCE, new IfdefContext(context, varSet.not()));
-            if (node.getThenBody().getCompletesSet().isEmpty() || node.getElseBody().getCompletesSet().isEmpty()) {
-                context.startBlock(nextBlock);
+            context.startBlock(elseBlock);
+            node.getElseBody().apply(INSTANCE, new IfdefContext(context, elseSet));
+            context.linkBlock(nextBlock);
+            if (thenCompletes && node.getElseBody().getCompletesSet().isEmpty()) {
+                addBypass(node.getToken(), context, elseBlock, nextBlock, elseSet);
             }
         } else {
-            node.getThenBody().apply(INSTANCE, new IfdefContext(context, varSet));
-            if (node.getThenBody().getCompletesSet().isEmpty()) {
-                context.startBlock(new CommandBlock(node.getToken(), context));
+            context.linkBlock(nextBlock);
+            if (!thenCompletes) {
+                addBypass(node.getToken(), context, thenBlock, nextBlock, varSet);
             }
         }
+        context.startBlock(nextBlock);
+    }
+
+    /**
+     * Links the block to the target through a block holding a dead point of the given
+     * configurations, whose edge is marked DEAD.
+     */
+    private static void addBypass(Token token, Context context, CommandBlock block, CommandBlock target, IfDefVarSet deadSet) {
+        CommandBlock deadBlock = new CommandBlock(token, context);
+        deadBlock.addCommand(new DeadPoint(token, new IfdefContext(context, deadSet), false));
+        block.createOutgoingEdge(deadBlock);
+        deadBlock.createOutgoingEdge(target).addInfo(EdgeInfos.DEAD);
     }
 }

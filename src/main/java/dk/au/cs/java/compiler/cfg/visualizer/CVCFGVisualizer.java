@@ -1,5 +1,7 @@
 package dk.au.cs.java.compiler.cfg.visualizer;
 
+import dk.au.cs.java.compiler.Flags;
+import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.cfg.ControlFlowGraph;
 import dk.au.cs.java.compiler.cfg.edge.Edge;
 import dk.au.cs.java.compiler.cfg.point.Point;
@@ -21,7 +23,8 @@ import org.jdom.output.XMLOutputter;
 /**
  * Writes a graph as a CVCFG file, the XML the code visualizer reads: the source files, the nodes
  * with label and source position, the edges with their labels, and the properties. Every node has
- * the internal properties "type" (the point kind) and "link" (the linked member, if any).
+ * the internal properties "type" (the point kind) and "link" (the linked member, if any), and with
+ * +ifdef the property "configurations" (the configurations in which the point is active).
  */
 public class CVCFGVisualizer extends ControlFlowGraphVisualizer {
 
@@ -30,8 +33,15 @@ public class CVCFGVisualizer extends ControlFlowGraphVisualizer {
 		VisualizerPropertyCollector collector = new VisualizerPropertyCollector(controlFlowGraph);
 		collector.addInternalStringProperty("type", "Type");
 		collector.addInternalStringProperty("link", "Link");
+		boolean ifdef = Main.FLAGS.contains(Flags.IFDEF);
+		if (ifdef) {
+			collector.addStringProperty("configurations", "Configurations");
+		}
 		for (Point point : collector.getPoints()) {
 			collector.addStringPropertyValue(point, "type", point.getType());
+			if (ifdef) {
+				collector.addStringPropertyValue(point, "configurations", point.getVarSet().toFormula());
+			}
 			if (point.getLinkedNameDescriptor() != null) {
 				collector.addStringPropertyValue(point, "link", point.getLinkedNameDescriptor());
 			}

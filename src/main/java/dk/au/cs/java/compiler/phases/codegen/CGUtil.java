@@ -14,6 +14,7 @@ import dk.au.cs.java.compiler.node.ALocalAccessPrimary;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
 import dk.au.cs.java.compiler.node.ANewPrimary;
+import dk.au.cs.java.compiler.node.AQualifiedSuperPrimary;
 import dk.au.cs.java.compiler.node.AStaticModifier;
 import dk.au.cs.java.compiler.node.ATypeDecl;
 import dk.au.cs.java.compiler.node.IPromotable;
@@ -29,6 +30,7 @@ import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.constant.Constant;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Local;
+import dk.au.cs.java.compiler.type.members.Method;
 import dk.au.cs.java.compiler.type.util.Types;
 
 import java.util.ArrayList;
@@ -47,6 +49,8 @@ import org.apache.bcel.generic.INVOKEVIRTUAL;
 import org.apache.bcel.generic.InstructionConst;
 import org.apache.bcel.generic.InstructionFactory;
 import org.apache.bcel.generic.InvokeInstruction;
+import org.apache.bcel.generic.LDC;
+import org.apache.bcel.generic.LDC2_W;
 import org.apache.bcel.generic.ObjectType;
 import org.apache.bcel.generic.Type;
 
@@ -65,6 +69,21 @@ public class CGUtil {
 	 */
 	public final static String OUTER_THIS = "this$0";
 	public final static String CAPTURED_PREFIX = "val$";
+
+	/**
+	 * The name prefix of the static methods through which an inner class calls a method of the
+	 * super class of an enclosing class, as in Outer.super.m().
+	 */
+	public final static String SUPER_ACCESS_PREFIX = "access$super$";
+
+	/**
+	 * The name prefixes of the static methods through which a nested class calls a protected
+	 * method, or reads or writes a protected field, that an enclosing class inherits from a class
+	 * of another package; the JVM lets only subclasses use them.
+	 */
+	public final static String PROTECTED_CALL_PREFIX = "access$call$";
+	public final static String PROTECTED_GET_PREFIX = "access$get$";
+	public final static String PROTECTED_SET_PREFIX = "access$set$";
 
 	private static Map<PTypeDecl, List<Local>> captured = new HashMap<PTypeDecl, List<Local>>();
 
@@ -263,6 +282,11 @@ public class CGUtil {
 			instructionList.appendInstr(factory.createConstant(Integer.valueOf(((Character)value).charValue())));
 		} else if (value instanceof Byte || value instanceof Short) {
 			instructionList.appendInstr(factory.createConstant(Integer.valueOf(((Number)value).intValue())));
+		} else if (value instanceof Double && Double.doubleToRawLongBits((Double)value) == Long.MIN_VALUE) {
+			// -0.0, which the factory would push as dconst_0
+			instructionList.appendInstr(new LDC2_W(factory.getConstantPool().addDouble(-0.0)));
+		} else if (value instanceof Float && Float.floatToRawIntBits((Float)value) == Integer.MIN_VALUE) {
+			instructionList.appendInstr(new LDC(factory.getConstantPool().addFloat(-0.0f)));
 		} else {
 			instructionList.appendInstr(factory.createConstant(value));
 		}
@@ -296,6 +320,62 @@ public class CGUtil {
 	private static boolean hasStaticModifier(List<PModifier> modifiers) {
 		for (PModifier modifier : modifiers) {
 			if (modifier instanceof AStaticModifier) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Returns the class that the name of Name.super names: the innermost enclosing class of that
+	 * name that is not anonymous.
+	 */
+	public static PTypeDecl getQualifiedClass(AQualifiedSuperPrimary node) {
+		String text = node.getName().getIdentifiers().getLast().getText();
+		for (PTypeDecl type = node.getAncestor(PTypeDecl.class); type != null; type = getOuterClass(type)) {
+			if (!(type instanceof AAnonymousTypeDecl) && type.getToken().getText().equals(text)) {
+				return type;
+			}
+		}
+		throw new InternalCompilerError("Not an enclosing class: " + text);
+	}
+
+	/**
+	 * Returns the descriptor of the static method of the class through which its nested classes
+	 * call a method: the instance of the class comes first.
+	 */
+	public static String getSuperAccessDescriptor(PTypeDecl node, Method method) {
+		return "(L" + getTypeDeclaration(node).getInternalName() + ";" + method.getDescriptor().substring(1);
+	}
+
+	/**
+	 * Returns the enclosing class that must give the code in the class access to a protected
+	 * member of a class of another package through a static method (see PROTECTED_CALL_PREFIX):
+	 * the innermost one that is a subclass of the declaring class, when the class itself is not;
+	 * else null.
+	 */
+	public static PTypeDecl getProtectedHolder(PTypeDecl node, TypeDeclaration declaring, int modifiers) {
+		if (!java.lang.reflect.Modifier.isProtected(modifiers) || getPackage(getTypeDeclaration(node)).equals(getPackage(declaring))
+				|| isSubclass(node, declaring)) {
+			return null;
+		}
+		for (PTypeDecl outer = getOuterClass(node); outer != null; outer = getOuterClass(outer)) {
+			if (isSubclass(outer, declaring)) {
+				return outer;
+			}
+		}
+		return null;
+	}
+
+	private static String getPackage(TypeDeclaration declaration) {
+		String name = declaration.getBinaryName();
+		return name.lastIndexOf('.') < 0 ? "" : name.substring(0, name.lastIndexOf('.'));
+	}
+
+	private static boolean isSubclass(PTypeDecl node, TypeDeclaration declaring) {
+		for (TypeDeclaration type = getTypeDeclaration(node); type != null;
+				type = type.getSuperClass() == null ? null : type.getSuperClass().getTypeDeclaration()) {
+			if (type == declaring) {
 				return true;
 			}
 		}
@@ -409,7 +489,8 @@ public class CGUtil {
 
 	/**
 	 * Returns the locals of enclosing methods that a local or anonymous class uses, in the order
-	 * of their first use; they are passed to its constructors and kept in fields.
+	 * of their first use, then those that the local classes it extends or creates capture; they
+	 * are passed to its constructors and kept in fields.
 	 */
 	public static List<Local> getCapturedLocals(PTypeDecl node) {
 		List<Local> result = captured.get(node);
@@ -419,15 +500,34 @@ public class CGUtil {
 				declared.add(decl.getLocal());
 			}
 			Set<Local> used = new LinkedHashSet<Local>();
+			List<PTypeDecl> others = new ArrayList<PTypeDecl>();
 			if (!isMember(node) && getOuterClass(node) != null) {
 				for (ALocalAccessPrimary access : node.getDescendants(ALocalAccessPrimary.class)) {
 					if (!declared.contains(access.getLocal())) {
 						used.add(access.getLocal());
 					}
 				}
+				if (getTypeDeclaration(node).getSuperClass() != null) {
+					others.add(getNode(getTypeDeclaration(node).getSuperClass().getTypeDeclaration()));
+				}
+				for (ANewPrimary creation : node.getDescendants(ANewPrimary.class)) {
+					if (creation.getBody() == null) {
+						others.add(getNode(((ClassOrInterface)creation.getClassType().getType().getErasure()).getTypeDeclaration()));
+					}
+				}
 			}
 			result = new ArrayList<Local>(used);
+			// A class that is being found gives what it has found so far.
 			captured.put(node, result);
+			for (PTypeDecl other : others) {
+				if (other != null && other != node && !isMember(other)) {
+					for (Local local : getCapturedLocals(other)) {
+						if (!declared.contains(local) && !result.contains(local)) {
+							result.add(local);
+						}
+					}
+				}
+			}
 		}
 		return result;
 	}

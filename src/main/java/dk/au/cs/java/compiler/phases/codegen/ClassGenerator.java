@@ -8,13 +8,18 @@ import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.AConstructorInvocationStm;
 import dk.au.cs.java.compiler.node.AEnumConstant;
 import dk.au.cs.java.compiler.node.AEnumTypeDecl;
+import dk.au.cs.java.compiler.node.AFieldAccessPrimary;
 import dk.au.cs.java.compiler.node.AFieldDecl;
 import dk.au.cs.java.compiler.node.AInitDecl;
 import dk.au.cs.java.compiler.node.AInterfaceTypeDecl;
 import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
+import dk.au.cs.java.compiler.node.AMethodInvocationPrimary;
 import dk.au.cs.java.compiler.node.ANewPrimary;
+import dk.au.cs.java.compiler.node.AQualifiedSuperPrimary;
+import dk.au.cs.java.compiler.node.APrimaryExp;
 import dk.au.cs.java.compiler.node.AStaticInitDecl;
+import dk.au.cs.java.compiler.node.ASuperPrimary;
 import dk.au.cs.java.compiler.node.Node;
 import dk.au.cs.java.compiler.node.PDecl;
 import dk.au.cs.java.compiler.node.PExp;
@@ -35,6 +40,7 @@ import dk.au.cs.java.compiler.type.util.Types;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -42,7 +48,10 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.bcel.Constants;
+import org.apache.bcel.classfile.InnerClass;
+import org.apache.bcel.classfile.InnerClasses;
 import org.apache.bcel.classfile.JavaClass;
+import org.apache.bcel.classfile.Unknown;
 import org.apache.bcel.generic.ArrayType;
 import org.apache.bcel.generic.ClassGen;
 import org.apache.bcel.generic.ConstantPoolGen;
@@ -92,7 +101,7 @@ public class ClassGenerator {
 		for (ClassOrInterface type : declaration.getInterfaces()) {
 			interfaces.add(type.getTypeDeclaration().getBinaryName());
 		}
-		if (node instanceof AAnnotationTypeDecl) {
+		if (node instanceof AAnnotationTypeDecl && !interfaces.contains("java.lang.annotation.Annotation")) {
 			interfaces.add("java.lang.annotation.Annotation");
 		}
 		File file = node.getAncestor(dk.au.cs.java.compiler.node.ACompilationUnit.class).getFile();
@@ -209,8 +218,144 @@ public class ClassGenerator {
 		}
 		if (!isInterface()) {
 			generateBridges();
+			generateSuperAccessors();
+			generateProtectedAccessors();
 		}
+		addInnerClasses();
 		return classGen.getJavaClass();
+	}
+
+	/**
+	 * Adds the static methods through which the nested classes use the protected members that
+	 * the class inherits from a class of another package (see CGUtil.getProtectedHolder).
+	 */
+	private void generateProtectedAccessors() {
+		Set<String> done = new HashSet<String>();
+		for (AMethodInvocationPrimary invocation : node.getDescendants(AMethodInvocationPrimary.class)) {
+			Method method = invocation.getMethod();
+			PExp prefix = invocation.getPrefix();
+			if (prefix instanceof APrimaryExp && (((APrimaryExp)prefix).getPrimary() instanceof AQualifiedSuperPrimary
+					|| ((APrimaryExp)prefix).getPrimary() instanceof ASuperPrimary)
+					|| CGUtil.getProtectedHolder(invocation.getAncestor(PTypeDecl.class), method.getDeclaringType(), method.getModifiers()) != node) {
+				continue;
+			}
+			String descriptor = method.isStatic() ? method.getDescriptor() : CGUtil.getSuperAccessDescriptor(node, method);
+			if (done.add(CGUtil.PROTECTED_CALL_PREFIX + method.getName() + descriptor)) {
+				generateAccessor(CGUtil.PROTECTED_CALL_PREFIX + method.getName(), descriptor,
+						CGUtil.invoke(new ExpressionContext(new MethodContext(this, node, true, false, PrimitiveType.VOID)),
+								method.isStatic() ? Constants.INVOKESTATIC : Constants.INVOKEVIRTUAL, declaration.getBinaryName(), method.getName(), method.getDescriptor()));
+			}
+		}
+		for (AFieldAccessPrimary access : node.getDescendants(AFieldAccessPrimary.class)) {
+			Field field = access.getField();
+			PExp prefix = access.getPrefix();
+			if (prefix instanceof APrimaryExp && ((APrimaryExp)prefix).getPrimary() instanceof ASuperPrimary
+					|| CGUtil.getProtectedHolder(access.getAncestor(PTypeDecl.class), field.getDeclaringType(), field.getModifiers()) != node) {
+				continue;
+			}
+			org.apache.bcel.generic.Type type = CGUtil.getType(field.getErasure().getType());
+			String instance = field.isStatic() ? "" : "L" + declaration.getInternalName() + ";";
+			if (done.add(CGUtil.PROTECTED_GET_PREFIX + field.getName())) {
+				generateAccessor(CGUtil.PROTECTED_GET_PREFIX + field.getName(), "(" + instance + ")" + type.getSignature(),
+						factory.createFieldAccess(declaration.getBinaryName(), field.getName(), type, field.isStatic() ? Constants.GETSTATIC : Constants.GETFIELD));
+				generateAccessor(CGUtil.PROTECTED_SET_PREFIX + field.getName(), "(" + instance + type.getSignature() + ")V",
+						factory.createFieldAccess(declaration.getBinaryName(), field.getName(), type, field.isStatic() ? Constants.PUTSTATIC : Constants.PUTFIELD));
+			}
+		}
+	}
+
+	/**
+	 * Adds a static synthetic method that loads its parameters, runs the instruction and returns
+	 * its result.
+	 */
+	private void generateAccessor(String name, String descriptor, org.apache.bcel.generic.Instruction instruction) {
+		MethodContext accessor = new MethodContext(this, node, true, false, PrimitiveType.VOID);
+		InstructionListWrapper instructionList = accessor.getInstructionList();
+		org.apache.bcel.generic.Type[] arguments = org.apache.bcel.generic.Type.getArgumentTypes(descriptor);
+		int slot = 0;
+		for (org.apache.bcel.generic.Type type : arguments) {
+			instructionList.appendInstr(InstructionFactory.createLoad(type, slot));
+			slot += type.getSize();
+		}
+		instructionList.appendInstr(instruction);
+		org.apache.bcel.generic.Type returnType = org.apache.bcel.generic.Type.getReturnType(descriptor);
+		instructionList.appendInstr(InstructionFactory.createReturn(returnType));
+		addMethod(accessor, Constants.ACC_STATIC | Constants.ACC_SYNTHETIC, returnType, arguments, name);
+	}
+
+	/**
+	 * Adds the InnerClasses attribute, which names the class itself if it is nested and the
+	 * classes nested directly in it, and the EnclosingMethod attribute of a local or anonymous
+	 * class; reflection (getSimpleName, getDeclaringClass) reads them.
+	 */
+	private void addInnerClasses() {
+		List<InnerClass> entries = new ArrayList<InnerClass>();
+		List<PTypeDecl> types = new ArrayList<PTypeDecl>();
+		types.add(node);
+		for (PTypeDecl type : node.getDescendants(PTypeDecl.class)) {
+			if (type != node && CGUtil.getOuterClass(type) == node) {
+				types.add(type);
+			}
+		}
+		for (PTypeDecl type : types) {
+			PTypeDecl outer = CGUtil.getOuterClass(type);
+			if (outer == null) {
+				continue;
+			}
+			TypeDeclaration typeDeclaration = CGUtil.getTypeDeclaration(type);
+			int flags = typeDeclaration.getModifiers() & (Constants.ACC_PUBLIC | Constants.ACC_PRIVATE | Constants.ACC_PROTECTED
+					| Constants.ACC_FINAL | Constants.ACC_ABSTRACT | Constants.ACC_INTERFACE | Constants.ACC_ANNOTATION | Constants.ACC_ENUM);
+			if (CGUtil.isMember(type) && !CGUtil.isInner(type)) {
+				flags |= Constants.ACC_STATIC;
+			} else if (type instanceof AAnonymousTypeDecl && type.parent() instanceof ANewPrimary) {
+				flags &= ~Constants.ACC_FINAL;
+			}
+			entries.add(new InnerClass(constantPool.addClass(typeDeclaration.getBinaryName()),
+					CGUtil.isMember(type) ? constantPool.addClass(CGUtil.getTypeDeclaration(outer).getBinaryName()) : 0,
+					type instanceof AAnonymousTypeDecl ? 0 : constantPool.addUtf8(type.getToken().getText()), flags));
+			if (type == node && !CGUtil.isMember(type)) {
+				int classIndex = constantPool.addClass(CGUtil.getTypeDeclaration(outer).getBinaryName());
+				byte[] bytes = { (byte)(classIndex >> 8), (byte)classIndex, 0, 0 };
+				classGen.addAttribute(new Unknown(constantPool.addUtf8("EnclosingMethod"), bytes.length, bytes, constantPool.getConstantPool()));
+			}
+		}
+		if (!entries.isEmpty()) {
+			classGen.addAttribute(new InnerClasses(constantPool.addUtf8("InnerClasses"), 2 + 8 * entries.size(),
+					entries.toArray(new InnerClass[entries.size()]), constantPool.getConstantPool()));
+		}
+	}
+
+	/**
+	 * Adds the static methods through which the inner classes call methods of the super class,
+	 * as in Outer.super.m().
+	 */
+	private void generateSuperAccessors() {
+		Set<String> done = new HashSet<String>();
+		for (AQualifiedSuperPrimary primary : node.getDescendants(AQualifiedSuperPrimary.class)) {
+			if (primary.getAncestor(PTypeDecl.class) == node || CGUtil.getQualifiedClass(primary) != node
+					|| !(primary.parent().parent() instanceof AMethodInvocationPrimary)) {
+				continue;
+			}
+			Method method = ((AMethodInvocationPrimary)primary.parent().parent()).getMethod();
+			String descriptor = CGUtil.getSuperAccessDescriptor(node, method);
+			if (method.isStatic() || !done.add(method.getName() + descriptor)) {
+				continue;
+			}
+			MethodContext accessor = new MethodContext(this, node, true, false, PrimitiveType.VOID);
+			ExpressionContext context = new ExpressionContext(accessor);
+			InstructionListWrapper instructionList = accessor.getInstructionList();
+			org.apache.bcel.generic.Type[] arguments = org.apache.bcel.generic.Type.getArgumentTypes(descriptor);
+			int slot = 0;
+			for (org.apache.bcel.generic.Type type : arguments) {
+				instructionList.appendInstr(InstructionFactory.createLoad(type, slot));
+				slot += type.getSize();
+			}
+			instructionList.appendInstr(CGUtil.invoke(context, Constants.INVOKESPECIAL, declaration.getSuperClass().getTypeDeclaration().getBinaryName(),
+					method.getName(), method.getDescriptor()));
+			org.apache.bcel.generic.Type returnType = org.apache.bcel.generic.Type.getReturnType(descriptor);
+			instructionList.appendInstr(InstructionFactory.createReturn(returnType));
+			addMethod(accessor, Constants.ACC_STATIC | Constants.ACC_SYNTHETIC, returnType, arguments, CGUtil.SUPER_ACCESS_PREFIX + method.getName());
+		}
 	}
 
 	private void addField(FieldGen field) {
@@ -462,7 +607,7 @@ public class ClassGenerator {
 		return superConstructor;
 	}
 
-	private int getAnonymousCapturedBase() {
+	int getAnonymousCapturedBase() {
 		int slot = CGUtil.getParameterBase(node) + (CGUtil.getSuperOuter(node) != null ? 1 : 0);
 		if (node instanceof AAnonymousTypeDecl) {
 			for (Type type : getSuperConstructor().getDeclaration().getParameterTypes()) {
@@ -508,8 +653,10 @@ public class ClassGenerator {
 			}
 			String descriptor = superNode == null ? superConstructor.getDescriptor()
 				: CGUtil.getConstructorDescriptor(superNode, parameters);
-			if (superNode != null && !CGUtil.getCapturedLocals(superNode).isEmpty()) {
-				throw new InternalCompilerError("Anonymous subclass of a local class that captures locals");
+			if (superNode != null) {
+				for (Local local : CGUtil.getCapturedLocals(superNode)) {
+					method.loadLocal(local, context);
+				}
 			}
 			instructionList.appendInstr(CGUtil.invoke(context, Constants.INVOKESPECIAL, superDeclaration.getBinaryName(), "<init>", descriptor));
 			generateInstanceInitializers(context);
@@ -675,6 +822,50 @@ public class ClassGenerator {
 						continue;
 					}
 					generateBridge(method, other.getDeclaration());
+				}
+			}
+		}
+		if (isInterface()) {
+			return;
+		}
+		// A method inherited from a super class may implement a method of an interface with
+		// another erasure too, as get() of class B extends A implements G<String>.
+		List<ClassOrInterface> superTypes = declaration.getSelfType().getAllSuperTypes();
+		for (ClassOrInterface superType : superTypes.subList(1, superTypes.size())) {
+			if (superType.getTypeDeclaration().isInterface()) {
+				continue;
+			}
+			for (Method declared : superType.getTypeDeclaration().getMethods()) {
+				done.add(declared.getName() + declared.getDescriptor());
+			}
+		}
+		for (ClassOrInterface superType : superTypes.subList(1, superTypes.size())) {
+			if (superType.getTypeDeclaration().isInterface()) {
+				continue;
+			}
+			for (Method declared : superType.getTypeDeclaration().getMethods()) {
+				if (declared.isStatic() || declared.isAbstract() || Modifier.isPrivate(declared.getModifiers())) {
+					continue;
+				}
+				Method method = null;
+				for (Method other : declaration.getSelfType().getMethods(declared.getName())) {
+					if (other.getDeclaration() == declared) {
+						method = other;
+					}
+				}
+				if (method == null) {
+					continue;
+				}
+				for (ClassOrInterface superInterface : superTypes) {
+					if (!superInterface.getTypeDeclaration().isInterface()) {
+						continue;
+					}
+					for (Method other : superInterface.getMethods(declared.getName())) {
+						if (other.getDeclaringType().isInterface() && !other.isStatic() && overrides(method, other)
+								&& done.add(other.getName() + other.getDescriptor())) {
+							generateBridge(method, other.getDeclaration());
+						}
+					}
 				}
 			}
 		}

@@ -22,6 +22,7 @@ import dk.au.cs.java.compiler.node.APostExp;
 import dk.au.cs.java.compiler.node.APreExp;
 import dk.au.cs.java.compiler.node.APrimaryExp;
 import dk.au.cs.java.compiler.node.APrimitiveTypeClassPrimary;
+import dk.au.cs.java.compiler.node.AQualifiedSuperPrimary;
 import dk.au.cs.java.compiler.node.AQualifiedThisPrimary;
 import dk.au.cs.java.compiler.node.ASuperPrimary;
 import dk.au.cs.java.compiler.node.AThisPrimary;
@@ -290,6 +291,13 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 	}
 
 	@Override
+	public void caseAQualifiedSuperPrimary(AQualifiedSuperPrimary node, ExpressionContext context) {
+		if (context.getIntent() == Intent.VALUE) {
+			context.getMethod().loadInstance(CGUtil.getQualifiedClass(node), context);
+		}
+	}
+
+	@Override
 	public void caseAQualifiedThisPrimary(AQualifiedThisPrimary node, ExpressionContext context) {
 		if (context.getIntent() == Intent.VALUE) {
 			TypeDeclaration declaration = ((ClassOrInterface)node.getType().getErasure()).getTypeDeclaration();
@@ -342,7 +350,16 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 		TypeDeclaration declaring = method.getDeclaringType();
 		String owner;
 		short kind;
-		if (method.isStatic()) {
+		String descriptor = method.getDescriptor();
+		PTypeDecl qualified = prefix != null && getPrimary(prefix) instanceof AQualifiedSuperPrimary
+			? CGUtil.getQualifiedClass((AQualifiedSuperPrimary)getPrimary(prefix)) : null;
+		if (qualified != null && qualified != context.getMethod().getClassGenerator().getNode() && !method.isStatic()) {
+			// The super method of an enclosing class is called through a static method of that class.
+			context.getMethod().loadInstance(qualified, context);
+			owner = CGUtil.getTypeDeclaration(qualified).getInternalName();
+			kind = Constants.INVOKESTATIC;
+			descriptor = CGUtil.getSuperAccessDescriptor(qualified, method);
+		} else if (method.isStatic()) {
 			if (isTypePrefix(prefix)) {
 				owner = CGUtil.getInternalName(((ATypePrimary)getPrimary(prefix)).getReferencedType().getType());
 			} else {
@@ -358,7 +375,7 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 				PTypeDecl enclosing = findEnclosing(context, declaring, false);
 				context.getMethod().loadInstance(enclosing, context);
 				ownerType = CGUtil.getTypeDeclaration(enclosing).getRawType();
-			} else if (isSuperPrefix(prefix)) {
+			} else if (isSuperPrefix(prefix) || qualified != null) {
 				instructionList.appendInstr(InstructionConst.ALOAD_0);
 				ownerType = context.getMethod().getClassGenerator().getDeclaration().getSuperClass();
 			} else {
@@ -367,7 +384,7 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 			}
 			owner = CGUtil.getInternalName(ownerType);
 			ReferenceType erasure = (ReferenceType)ownerType.getErasure();
-			if (isSuperPrefix(prefix)
+			if (isSuperPrefix(prefix) || qualified != null
 					|| (Modifier.isPrivate(method.getModifiers()) && declaring == context.getMethod().getClassGenerator().getDeclaration())) {
 				kind = Constants.INVOKESPECIAL;
 			} else if (erasure.isInterface() && !Types.isJavaLangObject(declaring.getSelfType())) {
@@ -379,8 +396,17 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 				kind = Constants.INVOKEVIRTUAL;
 			}
 		}
+		String name = kind == Constants.INVOKESTATIC && qualified != null ? CGUtil.SUPER_ACCESS_PREFIX + method.getName() : method.getName();
+		PTypeDecl holder = qualified != null || isSuperPrefix(prefix) ? null
+			: CGUtil.getProtectedHolder(context.getMethod().getClassGenerator().getNode(), declaring, method.getModifiers());
+		if (holder != null) {
+			owner = CGUtil.getTypeDeclaration(holder).getInternalName();
+			descriptor = method.isStatic() ? descriptor : CGUtil.getSuperAccessDescriptor(holder, method);
+			kind = Constants.INVOKESTATIC;
+			name = CGUtil.PROTECTED_CALL_PREFIX + method.getName();
+		}
 		arguments(method, node.getArguments(), context);
-		instructionList.appendInstr(CGUtil.invoke(context, kind, owner.replace('/', '.'), method.getName(), method.getDescriptor()));
+		instructionList.appendInstr(CGUtil.invoke(context, kind, owner.replace('/', '.'), name, descriptor));
 		Type returnType = method.getErasure().getReturnType();
 		if (returnType == PrimitiveType.VOID) {
 			return;
@@ -948,14 +974,37 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 			return 1;
 		}
 
+		/**
+		 * Returns the enclosing class through whose static methods the field is read and written,
+		 * or null.
+		 */
+		private PTypeDecl getHolder(ExpressionContext context) {
+			return isSuperPrefix(node.getPrefix()) ? null
+				: CGUtil.getProtectedHolder(context.getMethod().getClassGenerator().getNode(), field.getDeclaringType(), field.getModifiers());
+		}
+
 		@Override
 		void load(ExpressionContext context) {
+			PTypeDecl holder = getHolder(context);
+			if (holder != null) {
+				String instance = field.isStatic() ? "" : "L" + CGUtil.getTypeDeclaration(holder).getInternalName() + ";";
+				context.getInstructionList().appendInstr(CGUtil.invoke(context, Constants.INVOKESTATIC, CGUtil.getTypeDeclaration(holder).getBinaryName(),
+						CGUtil.PROTECTED_GET_PREFIX + field.getName(), "(" + instance + ")" + CGUtil.getType(getStorageType()).getSignature()));
+				return;
+			}
 			short kind = field.isStatic() ? Constants.GETSTATIC : Constants.GETFIELD;
 			context.getInstructionList().appendInstr(context.getFactory().createFieldAccess(owner.replace('/', '.'), field.getName(), CGUtil.getType(getStorageType()), kind));
 		}
 
 		@Override
 		void store(ExpressionContext context) {
+			PTypeDecl holder = getHolder(context);
+			if (holder != null) {
+				String instance = field.isStatic() ? "" : "L" + CGUtil.getTypeDeclaration(holder).getInternalName() + ";";
+				context.getInstructionList().appendInstr(CGUtil.invoke(context, Constants.INVOKESTATIC, CGUtil.getTypeDeclaration(holder).getBinaryName(),
+						CGUtil.PROTECTED_SET_PREFIX + field.getName(), "(" + instance + CGUtil.getType(getStorageType()).getSignature() + ")V"));
+				return;
+			}
 			short kind = field.isStatic() ? Constants.PUTSTATIC : Constants.PUTFIELD;
 			context.getInstructionList().appendInstr(context.getFactory().createFieldAccess(owner.replace('/', '.'), field.getName(), CGUtil.getType(getStorageType()), kind));
 		}

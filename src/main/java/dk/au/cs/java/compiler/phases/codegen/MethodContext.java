@@ -276,9 +276,10 @@ public class MethodContext {
 		if (index < 0) {
 			throw new InternalCompilerError("Local " + local.getName() + " is not captured");
 		}
-		if (constructor && member instanceof AConstructorDecl) {
-			int slot = ClassGenerator.getCapturedBase((AConstructorDecl)member)
-				+ CGUtil.getSize(captured.subList(0, index));
+		if (constructor) {
+			// The fields may not be read before the super constructor has run.
+			int slot = (member instanceof AConstructorDecl ? ClassGenerator.getCapturedBase((AConstructorDecl)member)
+				: classGenerator.getAnonymousCapturedBase()) + CGUtil.getSize(captured.subList(0, index));
 			instructionList.appendInstr(context.getFactory().createLoad(CGUtil.getType(local.getType()), slot));
 			return;
 		}

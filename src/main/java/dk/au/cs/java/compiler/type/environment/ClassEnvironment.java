@@ -37,6 +37,7 @@ import java.util.zip.ZipFile;
 import org.apache.bcel.Const;
 import org.apache.bcel.classfile.Attribute;
 import org.apache.bcel.classfile.ClassParser;
+import org.apache.bcel.classfile.ConstantObject;
 import org.apache.bcel.classfile.ConstantPool;
 import org.apache.bcel.classfile.ExceptionTable;
 import org.apache.bcel.classfile.InnerClass;
@@ -361,7 +362,11 @@ public class ClassEnvironment {
 				}
 				String fieldSignature = getSignature(field.getAttributes());
 				parser.start(fieldSignature != null ? fieldSignature : field.getSignature());
-				addField(new Field(this, field.getName(), field.getAccessFlags(), parser.parseType()));
+				Field member = new Field(this, field.getName(), field.getAccessFlags(), parser.parseType());
+				if (field.getConstantValue() != null) {
+					member.setConstantValue(((ConstantObject)constantPool.getConstant(field.getConstantValue().getConstantValueIndex())).getConstantValue(constantPool));
+				}
+				addField(member);
 			}
 
 			for (org.apache.bcel.classfile.Method method : javaClass.getMethods()) {

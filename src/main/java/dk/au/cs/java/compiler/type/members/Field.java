@@ -1,8 +1,17 @@
 package dk.au.cs.java.compiler.type.members;
 
+import dk.au.cs.java.compiler.type.PrimitiveType;
 import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.TypeArgumentContext;
+import dk.au.cs.java.compiler.type.constant.BooleanConstant;
+import dk.au.cs.java.compiler.type.constant.CharConstant;
+import dk.au.cs.java.compiler.type.constant.Constant;
+import dk.au.cs.java.compiler.type.constant.DoubleConstant;
+import dk.au.cs.java.compiler.type.constant.FloatConstant;
+import dk.au.cs.java.compiler.type.constant.IntegerConstant;
+import dk.au.cs.java.compiler.type.constant.LongConstant;
+import dk.au.cs.java.compiler.type.constant.StringConstant;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.util.AccessKind;
 
@@ -20,6 +29,7 @@ public class Field {
 	private final Type type;
 	private final Field declaration;
 	private Field erasure;
+	private Constant constant;
 
 	public Field(TypeDeclaration declaringType, String name, int modifiers, Type type) {
 		this(declaringType, name, modifiers, type, null);
@@ -59,6 +69,39 @@ public class Field {
 
 	public boolean isFinal() {
 		return Modifier.isFinal(modifiers);
+	}
+
+	/**
+	 * Returns the value of a constant field of a class file; null for other fields.
+	 */
+	public Constant getConstant() {
+		return getDeclaration().constant;
+	}
+
+	/**
+	 * Sets the value of a constant field of a class file, as its ConstantValue attribute holds it:
+	 * an Integer for the types up to int, else a Long, Float, Double or String.
+	 */
+	public void setConstantValue(Object value) {
+		if (type == PrimitiveType.BOOLEAN) {
+			constant = new BooleanConstant(((Integer)value).intValue() != 0);
+		} else if (type == PrimitiveType.CHAR) {
+			constant = new CharConstant((char)((Integer)value).intValue());
+		} else if (type == PrimitiveType.BYTE) {
+			constant = new IntegerConstant((byte)((Integer)value).intValue());
+		} else if (type == PrimitiveType.SHORT) {
+			constant = new IntegerConstant((short)((Integer)value).intValue());
+		} else if (value instanceof Integer) {
+			constant = new IntegerConstant(((Integer)value).intValue());
+		} else if (value instanceof Long) {
+			constant = new LongConstant(((Long)value).longValue());
+		} else if (value instanceof Float) {
+			constant = new FloatConstant(((Float)value).floatValue());
+		} else if (value instanceof Double) {
+			constant = new DoubleConstant(((Double)value).doubleValue());
+		} else if (value instanceof String) {
+			constant = new StringConstant((String)value);
+		}
 	}
 
 	/**
