@@ -950,6 +950,17 @@ public class PrettyPrinter {
 	}
 
 	private void primary(PPrimary node) {
+		// A local that guarded type promotion typed as its promoted type gets the cast it stands for.
+		Type promoted = node.getPromotedType();
+		boolean cast = promoted instanceof ReferenceType && !promoted.equals(node.getType());
+		if (cast)
+			print("((" + ((ReferenceType)promoted.getErasure()).getName() + ") ");
+		unpromotedPrimary(node);
+		if (cast)
+			print(")");
+	}
+
+	private void unpromotedPrimary(PPrimary node) {
 		switch (node.kindPPrimary()) {
 		case THIS:
 			print("this");
