@@ -7,7 +7,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,5 +80,22 @@ public class IfdefTest {
 		assertTrue(compile("A\nB\nA B\n-\n", fixed, "+cvcfg", "-report-dir", dir.getPath()).isEmpty());
 		String cvcfg = new String(Files.readAllBytes(new File(dir, "A.m(I)I.cvcfg").toPath()), StandardCharsets.UTF_8);
 		assertTrue(cvcfg, cvcfg.contains("title=\"Configurations\"") && cvcfg.contains("value=\"B\"") && cvcfg.contains("value=\"!B\""));
+	}
+
+	/**
+	 * The set algebra over the features A and B, with the model {A}, {A, B}, {}.
+	 */
+	@Test
+	public void setAlgebra() {
+		List<Set<String>> model = Arrays.<Set<String>>asList(new HashSet<String>(Arrays.asList("A")), new HashSet<String>(Arrays.asList("A", "B")), new HashSet<String>());
+		IfDefVarSet.setFeatureModel(Arrays.asList("A", "B"), model);
+		IfDefVarSet a = IfDefVarSet.getFeature("A"), b = IfDefVarSet.getFeature("B");
+		assertEquals(IfDefVarSet.getAll(), a.or(a.not()));
+		assertTrue(a.and(a.not()).isEmpty());
+		assertEquals(a.xor(b), a.or(b).minus(a.and(b)));
+		assertEquals(b.not().or(a), b.minus(a).not());
+		assertTrue(IfDefVarSet.getModel().minus(a.or(b.not())).isEmpty());
+		assertTrue(!IfDefVarSet.getModel().isAll() && IfDefVarSet.getModel().isModel() && !b.isModel());
+		assertTrue(IfDefVarSet.getFeature("C").isEmpty());
 	}
 }

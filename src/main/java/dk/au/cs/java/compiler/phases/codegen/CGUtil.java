@@ -23,10 +23,13 @@ import dk.au.cs.java.compiler.node.PDecl;
 import dk.au.cs.java.compiler.node.PModifier;
 import dk.au.cs.java.compiler.node.PTypeDecl;
 import dk.au.cs.java.compiler.phases.Environments;
+import dk.au.cs.java.compiler.type.ArrayType;
 import dk.au.cs.java.compiler.type.ClassOrInterface;
 import dk.au.cs.java.compiler.type.NullType;
 import dk.au.cs.java.compiler.type.PrimitiveType;
 import dk.au.cs.java.compiler.type.ReferenceType;
+import dk.au.cs.java.compiler.type.TypeVariable;
+import dk.au.cs.java.compiler.type.Wildcard;
 import dk.au.cs.java.compiler.type.constant.Constant;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 import dk.au.cs.java.compiler.type.members.Local;
@@ -107,6 +110,50 @@ public class CGUtil {
 			return javaLangObjectType;
 		}
 		return Type.getType(Types.getDescriptor(type));
+	}
+
+	/**
+	 * Returns the generic signature of the type (JVMS 4.3.4), as the Signature attributes of
+	 * class files hold it, e.g. "Ljava/util/List<TT;>;".
+	 */
+	public static String getSignature(dk.au.cs.java.compiler.type.Type type) {
+		if (type instanceof TypeVariable) {
+			return "T" + ((TypeVariable)type).getName() + ";";
+		} else if (type instanceof ArrayType) {
+			return "[" + getSignature(((ArrayType)type).getComponentType());
+		} else if (type instanceof Wildcard) {
+			Wildcard wildcard = (Wildcard)type;
+			switch (wildcard.kindWildcard()) {
+			case EXTENDS: return "+" + getSignature(wildcard.getBound());
+			case SUPER: return "-" + getSignature(wildcard.getBound());
+			default: return "*";
+			}
+		} else if (type instanceof ClassOrInterface && !((ClassOrInterface)type).isRaw() && !((ClassOrInterface)type).getTypeArguments().isEmpty()) {
+			StringBuilder sb = new StringBuilder("L").append(((ClassOrInterface)type).getTypeDeclaration().getInternalName()).append("<");
+			for (ReferenceType argument : ((ClassOrInterface)type).getTypeArguments()) {
+				sb.append(getSignature(argument));
+			}
+			return sb.append(">;").toString();
+		}
+		return Types.getDescriptor(type.getErasure());
+	}
+
+	/**
+	 * Returns the signature of the type parameters of a generic class or method, e.g.
+	 * "&lt;T::Ljava/lang/Comparable&lt;TT;&gt;;&gt;"; empty if there are none.
+	 */
+	public static String getSignature(List<TypeVariable> parameters) {
+		if (parameters.isEmpty()) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder("<");
+		for (TypeVariable parameter : parameters) {
+			ReferenceType bound = parameter.getUpperBound();
+			// An interface bound follows an empty class bound.
+			boolean isInterface = bound instanceof ClassOrInterface && ((ClassOrInterface)bound).getTypeDeclaration().isInterface();
+			sb.append(parameter.getName()).append(isInterface ? "::" : ":").append(getSignature(bound));
+		}
+		return sb.append(">").toString();
 	}
 
 	/**

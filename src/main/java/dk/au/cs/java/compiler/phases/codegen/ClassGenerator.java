@@ -51,6 +51,7 @@ import org.apache.bcel.Constants;
 import org.apache.bcel.classfile.InnerClass;
 import org.apache.bcel.classfile.InnerClasses;
 import org.apache.bcel.classfile.JavaClass;
+import org.apache.bcel.classfile.Signature;
 import org.apache.bcel.classfile.Unknown;
 import org.apache.bcel.generic.ArrayType;
 import org.apache.bcel.generic.ClassGen;
@@ -222,6 +223,14 @@ public class ClassGenerator {
 			generateProtectedAccessors();
 		}
 		addInnerClasses();
+		StringBuilder signature = new StringBuilder(CGUtil.getSignature(declaration.getTypeParameters()));
+		signature.append(declaration.getSuperClass() == null || isInterface() ? "Ljava/lang/Object;" : CGUtil.getSignature(declaration.getSuperClass()));
+		StringBuilder descriptor = new StringBuilder("L").append(classGen.getSuperclassName().replace('.', '/')).append(";");
+		for (ClassOrInterface type : declaration.getInterfaces()) {
+			signature.append(CGUtil.getSignature(type));
+			descriptor.append("L").append(type.getTypeDeclaration().getInternalName()).append(";");
+		}
+		addSignature(null, signature.toString(), descriptor.toString());
 		return classGen.getJavaClass();
 	}
 
@@ -376,6 +385,7 @@ public class ClassGenerator {
 		if (constant) {
 			setInitValue(fieldGen, field.getType(), member.getInit().getConstant().getValue());
 		}
+		addSignature(fieldGen, CGUtil.getSignature(field.getType()), fieldGen.getSignature());
 		addField(fieldGen);
 		return (Modifier.isStatic(flags) && member.getInit() != null && !constant);
 	}
@@ -445,6 +455,15 @@ public class ClassGenerator {
 	 */
 	private void addMethod(MethodContext context, int flags, org.apache.bcel.generic.Type returnType, org.apache.bcel.generic.Type[] arguments,
 			String name) {
+		addMethod(context, flags, returnType, arguments, name, null);
+	}
+
+	/**
+	 * Adds the method; for a declared method also its throws clause and its generic signature,
+	 * which the compiler reads back from the class file when it is on the class path.
+	 */
+	private void addMethod(MethodContext context, int flags, org.apache.bcel.generic.Type returnType, org.apache.bcel.generic.Type[] arguments,
+			String name, Method declared) {
 		InstructionListWrapper instructionList = context.getInstructionList();
 		if (!Modifier.isAbstract(flags) && !Modifier.isNative(flags)) {
 			InstructionHandle end = instructionList.getEnd();
@@ -465,7 +484,33 @@ public class ClassGenerator {
 			method.setMaxStack();
 			method.setMaxLocals();
 		}
+		if (declared != null) {
+			for (Type exception : declared.getThrows()) {
+				method.addException(((ClassOrInterface)exception.getErasure()).getTypeDeclaration().getBinaryName());
+			}
+			StringBuilder signature = new StringBuilder(CGUtil.getSignature(declared.getTypeParameters())).append("(");
+			for (Type type : declared.getParameterTypes()) {
+				signature.append(CGUtil.getSignature(type));
+			}
+			signature.append(")").append(CGUtil.getSignature(declared.getReturnType()));
+			addSignature(method, signature.toString(), method.getSignature());
+		}
 		classGen.addMethod(method.getMethod());
+	}
+
+	/**
+	 * Adds a Signature attribute to the class, field or method if its generic signature is not
+	 * its descriptor.
+	 */
+	private void addSignature(org.apache.bcel.generic.FieldGenOrMethodGen member, String signature, String descriptor) {
+		if (!signature.equals(descriptor)) {
+			Signature attribute = new Signature(constantPool.addUtf8("Signature"), 2, constantPool.addUtf8(signature), constantPool.getConstantPool());
+			if (member == null) {
+				classGen.addAttribute(attribute);
+			} else {
+				member.addAttribute(attribute);
+			}
+		}
 	}
 
 	private void generateMethod(AMethodDecl member) {
@@ -478,7 +523,8 @@ public class ClassGenerator {
 		if (member.getBody() != null && !Modifier.isAbstract(flags)) {
 			member.getBody().getBlock().apply(StatementGenerator.INSTANCE, new ExpressionContext(context));
 		}
-		addMethod(context, flags, CGUtil.getType(method.getErasure().getReturnType()), getArgumentTypes(method.getErasure().getParameterTypes()), method.getName());
+		addMethod(context, flags, CGUtil.getType(method.getErasure().getReturnType()), getArgumentTypes(method.getErasure().getParameterTypes()), method.getName(),
+				method);
 	}
 
 	/**

@@ -29,20 +29,34 @@ public class CodeGenerationTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/**
-	 * Compiles the source into a new folder, runs the main method of the class (which names the
-	 * file) with assertions enabled and returns what it printed.
-	 */
-	private String run(String mainClass, String source) throws Exception {
-		File sources = folder.newFolder();
-		File out = folder.newFolder();
-		File file = new File(sources, mainClass + ".java");
+	private File write(String name, String source) throws Exception {
+		File file = new File(folder.newFolder(), name);
 		Files.write(file.toPath(), source.getBytes(StandardCharsets.UTF_8));
-		List<Result> errors = Main.compile(new String[] { "-d", out.getPath(), file.getPath() });
+		return file;
+	}
+
+	private void compile(File source, File out, String... flags) {
+		String[] args = new String[flags.length + 3];
+		System.arraycopy(flags, 0, args, 0, flags.length);
+		args[flags.length] = "-d";
+		args[flags.length + 1] = out.getPath();
+		args[flags.length + 2] = source.getPath();
+		List<Result> errors = Main.compile(args);
 		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/**
+	 * Runs the main method of the class from the folders with assertions enabled, in a fresh
+	 * class loader, and returns what it printed.
+	 */
+	private String execute(String mainClass, File... folders) throws Exception {
+		URL[] urls = new URL[folders.length];
+		for (int i = 0; i < folders.length; i++) {
+			urls[i] = folders[i].toURI().toURL();
+		}
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		PrintStream saved = System.out;
-		URLClassLoader loader = new URLClassLoader(new URL[] { out.toURI().toURL() }, ClassLoader.getPlatformClassLoader());
+		URLClassLoader loader = new URLClassLoader(urls, ClassLoader.getPlatformClassLoader());
 		loader.setDefaultAssertionStatus(true);
 		try {
 			System.setOut(new PrintStream(bytes, true, "UTF-8"));
@@ -52,6 +66,15 @@ public class CodeGenerationTest {
 			loader.close();
 		}
 		return bytes.toString("UTF-8").replace(System.lineSeparator(), "\n");
+	}
+
+	/**
+	 * Compiles the source of the class into a new folder and runs it.
+	 */
+	private String run(String mainClass, String source) throws Exception {
+		File out = folder.newFolder();
+		compile(write(mainClass + ".java", source), out);
+		return execute(mainClass, out);
 	}
 
 	/**
@@ -410,15 +433,46 @@ public class CodeGenerationTest {
 	}
 
 	/**
+	 * A generic class compiled on its own is used from the class path: its class file keeps the
+	 * type parameters, the generic types of its members and its throws clauses.
+	 */
+	@Test
+	public void classPathKeepsSignaturesAndThrows() throws Exception {
+		File lib = folder.newFolder();
+		File out = folder.newFolder();
+		compile(write("Pair.java", "package q;\n"
+			+ "public class Pair<A, B extends Comparable<B> > {\n"
+			+ "\tpublic A a;\n"
+			+ "\tpublic B b;\n"
+			+ "\tpublic Pair(A a, B b) { this.a = a; this.b = b; }\n"
+			+ "\tpublic <C> java.util.List<C> twice(C c) throws java.io.IOException {\n"
+			+ "\t\tif (c == null) throw new java.io.IOException(\"null\");\n"
+			+ "\t\treturn java.util.Arrays.asList(c, c);\n"
+			+ "\t}\n"
+			+ "}\n"), lib);
+		compile(write("User.java", "public class User {\n"
+			+ "\tpublic static void main(String[] args) {\n"
+			+ "\t\tq.Pair<String, Integer> p = new q.Pair<String, Integer>(\"x\", 2);\n"
+			+ "\t\tString s = p.a.toUpperCase() + (p.b + 1);\n"
+			+ "\t\ttry {\n"
+			+ "\t\t\ts += p.twice(\"yz\").get(1).length();\n"
+			+ "\t\t\tp.twice(null);\n"
+			+ "\t\t} catch (java.io.IOException e) {\n"
+			+ "\t\t\ts += e.getMessage();\n"
+			+ "\t\t}\n"
+			+ "\t\tSystem.out.println(s);\n"
+			+ "\t}\n"
+			+ "}\n"), out, "-cp", lib.getPath());
+		assertEquals("X32null\n", execute("User", lib, out));
+	}
+
+	/**
 	 * +class-html writes an html file beside each class file with its fields and bytecode.
 	 */
 	@Test
 	public void classHtml() throws Exception {
 		File out = folder.newFolder();
-		File file = new File(folder.getRoot(), "H.java");
-		Files.write(file.toPath(), "package p;\npublic class H {\n\tint f;\n\tint g() { return f + 1; }\n}\n".getBytes(StandardCharsets.UTF_8));
-		List<Result> errors = Main.compile(new String[] { "+class-html", "-d", out.getPath(), file.getPath() });
-		assertTrue(errors.toString(), errors.isEmpty());
+		compile(write("H.java", "package p;\npublic class H {\n\tint f;\n\tint g() { return f + 1; }\n}\n"), out, "+class-html");
 		assertTrue(new File(out, "p/H.class").isFile());
 		String html = new String(Files.readAllBytes(new File(out, "p/H.html").toPath()), StandardCharsets.UTF_8);
 		assertTrue(html, html.contains("<h1>p.H</h1>") && html.contains("int f") && html.contains("getfield") && html.contains("iadd"));
