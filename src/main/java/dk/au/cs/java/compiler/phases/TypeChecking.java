@@ -163,8 +163,11 @@ public class TypeChecking extends AnalysisAdapter {
 		List<TypeVariable> parameters = type.getTypeDeclaration().getTypeParameters();
 		for (int i = 0; i < parameters.size() && i < type.getTypeArguments().size(); i++) {
 			ReferenceType argument = type.getTypeArguments().get(i);
-			if (!(argument instanceof Wildcard) && !isSubtype(argument, parameters.get(i).getUpperBound().getReplacement(type.getContext()))) {
-				error(node.getToken(), "Type argument " + argument + " is not within bounds of type variable " + parameters.get(i).getName());
+			for (ReferenceType bound : parameters.get(i).getUpperBounds()) {
+				if (!(argument instanceof Wildcard) && !isSubtype(argument, bound.getReplacement(type.getContext()))) {
+					error(node.getToken(), "Type argument " + argument + " is not within bounds of type variable " + parameters.get(i).getName());
+					break;
+				}
 			}
 		}
 	}
@@ -217,12 +220,45 @@ public class TypeChecking extends AnalysisAdapter {
 					// reported; the rest of the member is not checked
 				}
 			}
+			checkRecursiveConstructors(node);
 		} finally {
 			scope = oldScope;
 			returnType = oldReturnType;
 			staticContext = oldStatic;
 			typeMap = oldMap;
 			handled = oldHandled;
+		}
+	}
+
+	/**
+	 * A constructor may not invoke itself through this(...), directly or through other
+	 * constructors of the class (JLS 8.8.7); a cycle is reported once, at its first constructor.
+	 */
+	private void checkRecursiveConstructors(PTypeDecl node) {
+		Map<Constructor, Constructor> invoked = new LinkedHashMap<Constructor, Constructor>();
+		for (PDecl decl : node.getMembers()) {
+			if (decl instanceof AConstructorDecl && ((AConstructorDecl)decl).getConstructor() != null) {
+				List<PStm> statements = ((AConstructorDecl)decl).getBody().getBlock().getStatements();
+				if (!statements.isEmpty() && statements.get(0) instanceof AConstructorInvocationStm) {
+					AConstructorInvocationStm invocation = (AConstructorInvocationStm)statements.get(0);
+					if (invocation.getTarget().kindPPrimary() == EPrimary.THIS && invocation.getConstructor() != null) {
+						invoked.put(((AConstructorDecl)decl).getConstructor().getDeclaration(), invocation.getConstructor().getDeclaration());
+					}
+				}
+			}
+		}
+		Set<Constructor> reported = new HashSet<Constructor>();
+		for (PDecl decl : node.getMembers()) {
+			if (decl instanceof AConstructorDecl && ((AConstructorDecl)decl).getConstructor() != null) {
+				Constructor start = ((AConstructorDecl)decl).getConstructor().getDeclaration();
+				Set<Constructor> seen = new HashSet<Constructor>();
+				for (Constructor c = invoked.get(start); c != null && seen.add(c); c = invoked.get(c)) {
+					if (c == start && !reported.contains(start)) {
+						reported.addAll(seen);
+						error(decl.getToken(), "Recursive constructor invocation");
+					}
+				}
+			}
 		}
 	}
 
@@ -1044,6 +1080,13 @@ public class TypeChecking extends AnalysisAdapter {
 		for (AContinueStm continueStm : node.getContinueSource()) {
 			continueStm.setContinueTarget(loop);
 			loop.getContinueSource().add(continueStm);
+		}
+		// Continues naming the labels of the enhanced for also go to the plain for.
+		for (Node label = replacement.parent(); label instanceof ALabelStm; label = label.parent()) {
+			for (AContinueStm continueStm : ((ALabelStm)label).getContinueSource()) {
+				continueStm.setContinueTarget(loop);
+				loop.getContinueSource().add(continueStm);
+			}
 		}
 		outerBlock.getStatements().add(loop);
 		for (PStm stm : outerBlock.getDescendants(PStm.class)) {
@@ -2142,6 +2185,12 @@ public class TypeChecking extends AnalysisAdapter {
 			throw fatal(node.getToken(), "Non-static method " + Util.getInvocationSignature(node, argumentTypes) + " cannot be referenced from a static context");
 		}
 		node.setMethod(method);
+		if (prefix != null && staticType == null && !superCall && !method.isStatic()
+				&& !isSubtype(receiver.getErasure(), method.getDeclaringType().getRawType())) {
+			// A method of a later bound of a type variable is called on the erasure of its
+			// declaring type.
+			castExp(prefix, method.getDeclaringType().getRawType());
+		}
 		checkCollectionArgument(node, method, receiver, argumentTypes);
 		convertArguments(method, node.getArguments(), argumentTypes);
 		if (!(receiver instanceof ArrayType)) {
@@ -2366,9 +2415,10 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		TypeArgumentContext context = new TypeArgumentContext(parameters, inferred);
 		for (int i = 0; i < parameters.size(); i++) {
-			ReferenceType bound = parameters.get(i).getUpperBound();
-			if (bound != null && !isSubtype(inferred.get(i), bound.getReplacement(context))) {
-				return null;
+			for (ReferenceType bound : parameters.get(i).getUpperBounds()) {
+				if (bound != null && !isSubtype(inferred.get(i), bound.getReplacement(context))) {
+					return null;
+				}
 			}
 		}
 		return candidate.getReplacement(context);

@@ -67,9 +67,6 @@ import dk.au.cs.java.compiler.type.environment.InternalLookup;
 import dk.au.cs.java.compiler.type.environment.TypeDeclaration;
 
 import java.lang.reflect.Modifier;
-import java.net.URI;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -129,8 +126,7 @@ public class TypeLinking extends AbstractPhase {
 	}
 
 	/**
-	 * Returns whether a package of the name exists: in the source, in the JDK or, since the class
-	 * path cannot be listed, anywhere else.
+	 * Returns whether a package of the name exists: in the source, in the JDK or on the class path.
 	 */
 	private static boolean packageExists(String name) {
 		Boolean exists = packages.get(name);
@@ -142,12 +138,7 @@ public class TypeLinking extends AbstractPhase {
 				}
 			}
 			if (!exists) {
-				try {
-					exists = !Files.exists(FileSystems.getFileSystem(URI.create("jrt:/")).getPath("/packages/" + name))
-							? !(name.startsWith("java.") || name.startsWith("javax.") || name.equals("java")) : Boolean.TRUE;
-				} catch (RuntimeException e) {
-					exists = Boolean.TRUE;
-				}
+				exists = ClassEnvironment.packageExists(name);
 			}
 			packages.put(name, exists);
 		}
@@ -334,9 +325,14 @@ public class TypeLinking extends AbstractPhase {
 			if (bound instanceof ReferenceType) {
 				variable.setUpperBound((ReferenceType)bound);
 			}
+			List<ReferenceType> additionalBounds = new ArrayList<ReferenceType>();
 			for (PType other : parameter.getBounds()) {
-				link(other);
+				Type linked = link(other);
+				if (other != parameter.getBounds().getFirst() && linked instanceof ReferenceType) {
+					additionalBounds.add((ReferenceType)linked);
+				}
 			}
+			variable.setAdditionalBounds(additionalBounds);
 		}
 	}
 

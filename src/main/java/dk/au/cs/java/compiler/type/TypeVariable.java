@@ -13,9 +13,12 @@ import dk.au.cs.java.compiler.type.util.ReferenceTypes;
 import dk.au.cs.java.compiler.type.util.Types;
 import dk.brics.util.collection.CollectionUtil;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,6 +51,13 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 	 * The upper bound of the type variable.
 	 */
 	private ReferenceType upperBound = null;
+
+	/**
+	 * The bounds after the first, as Comparable&lt;T&gt; in T extends Number &amp; Comparable&lt;T&gt;: the
+	 * variable is a subtype of each and has the members of each (JLS 4.4), while its erasure is
+	 * that of the upper bound.
+	 */
+	private List<ReferenceType> additionalBounds = Collections.emptyList();
 
 	/**
 	 * The lower bound of the type variable.
@@ -146,6 +156,30 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 	}
 
 	/**
+	 * Sets the bounds after the first.
+	 */
+	public void setAdditionalBounds(List<ReferenceType> bounds) {
+		additionalBounds = bounds;
+	}
+
+	/**
+	 * Gets the bounds after the first; empty if there is only the upper bound.
+	 */
+	public List<ReferenceType> getAdditionalBounds() {
+		return additionalBounds;
+	}
+
+	/**
+	 * Gets the upper bound followed by the additional bounds.
+	 */
+	public List<ReferenceType> getUpperBounds() {
+		List<ReferenceType> bounds = new ArrayList<ReferenceType>();
+		bounds.add(getUpperBound());
+		bounds.addAll(additionalBounds);
+		return bounds;
+	}
+
+	/**
 	 * Sets the lower bound of the type variable.
 	 */
 	public void setLowerBound(ReferenceNullType bound) {
@@ -219,14 +253,27 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 	
 	@Override
 	public Collection<? extends Field> getFields(String fieldName) {
-		ensureUpperBound();
-		return upperBound.getFields(fieldName);
+		Set<Field> result = new LinkedHashSet<Field>();
+		for (ReferenceType bound : getUpperBounds()) {
+			result.addAll(bound.getFields(fieldName));
+		}
+		return result;
 	}
 
 	@Override
 	public Collection<? extends Method> getMethods(String methodName) {
-		ensureUpperBound();
-		return upperBound.getMethods(methodName);
+		// A method of a later bound is left out when an earlier bound has one with the same
+		// parameter types.
+		List<Method> result = new ArrayList<Method>();
+		Set<String> descriptors = new LinkedHashSet<String>();
+		for (ReferenceType bound : getUpperBounds()) {
+			for (Method method : bound.getMethods(methodName)) {
+				if (descriptors.add(method.getDescriptor().substring(0, method.getDescriptor().indexOf(')') + 1))) {
+					result.add(method);
+				}
+			}
+		}
+		return result;
 	}
 	
 	@Override
@@ -257,6 +304,10 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 			if (upperBound != null && !Types.isJavaLangObject(upperBound)) {
 				sb.append(" extends ");
 				sb.append(upperBound.toString(typeMap));				
+			}
+			for (ReferenceType bound : additionalBounds) {
+				sb.append(" & ");
+				sb.append(bound.toString(typeMap));
 			}
 			if (lowerBound != null && lowerBound != NullType.INSTANCE) {
 				sb.append(" super ");
@@ -324,9 +375,9 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 			if (type != null) {
 				return type;
 			}
-			// Only bounds that mention type variables need a substituted copy; otherwise this
-			// variable is returned as is.
-			if (getUpperBound().involvesTypeVariables() || getLowerBound().involvesTypeVariables()) {
+			// Only bounds that mention type variables need a substituted copy (several bounds are
+			// always copied); otherwise this variable is returned as is.
+			if (getUpperBound().involvesTypeVariables() || getLowerBound().involvesTypeVariables() || !additionalBounds.isEmpty()) {
 				// Handle recursive references.
 				if (replacementMap.containsKey(context)) {
 					return replacementMap.get(context);
@@ -340,6 +391,11 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 				replacementMap.put(context, typeVariable);
 				typeVariable.setUpperBound(getUpperBound().getReplacement(context));
 				typeVariable.setLowerBound(getLowerBound().getReplacement(context));
+				List<ReferenceType> bounds = new ArrayList<ReferenceType>();
+				for (ReferenceType bound : additionalBounds) {
+					bounds.add(bound.getReplacement(context));
+				}
+				typeVariable.setAdditionalBounds(bounds);
 				// Removed afterwards so that later calls build a fresh clone.
 				replacementMap.remove(context);
 				return typeVariable;
@@ -372,6 +428,9 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 		if (getUpperBound().involvesTypeVariable(tv) || getLowerBound().involvesTypeVariable(tv)) {
 			result = true;			
 		}
+		for (ReferenceType bound : additionalBounds) {
+			result |= bound.involvesTypeVariable(tv);
+		}
 		// Removed so the guard holds only for the duration of this call.
 		pendingInvolvesTypeVariable.remove(tv);
 
@@ -385,17 +444,31 @@ public class TypeVariable extends AbstractReferenceType implements TypeDecl, Obj
 
 	@Override
 	public Set<? extends RawType> getErasureSuperTypes() {
-		return getUpperBound().getErasureSuperTypes();
+		Set<RawType> result = new LinkedHashSet<RawType>();
+		for (ReferenceType bound : getUpperBounds()) {
+			result.addAll(bound.getErasureSuperTypes());
+		}
+		return result;
 	}
 
 	@Override
 	public Set<? extends TypeDeclaration> getSuperTypeDeclarations() {		
-		return getUpperBound().getSuperTypeDeclarations();
+		Set<TypeDeclaration> result = new LinkedHashSet<TypeDeclaration>();
+		for (ReferenceType bound : getUpperBounds()) {
+			result.addAll(bound.getSuperTypeDeclarations());
+		}
+		return result;
 	}
 
 	@Override
 	public ClassOrInterface getSuperType(TypeDeclaration baseType) {
-		return getUpperBound().getSuperType(baseType);
+		for (ReferenceType bound : getUpperBounds()) {
+			ClassOrInterface superType = bound.getSuperType(baseType);
+			if (superType != null) {
+				return superType;
+			}
+		}
+		return null;
 	}
 	
 	/**

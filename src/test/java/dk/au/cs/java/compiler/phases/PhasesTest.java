@@ -77,6 +77,19 @@ public class PhasesTest {
 	}
 
 	/**
+	 * An import on demand names a package of the JDK or of the class path; any other is reported.
+	 */
+	@Test
+	public void importOnDemandNeedsAPackage() throws Exception {
+		File lib = folder.newFolder("lib", "p");
+		List<Result> errors = compile("A.java", "import java.util.concurrent.*;\nimport p.*;\nimport nothere.*;\nclass A {}\n",
+				"-cp", lib.getParent());
+		assertEquals(errors.toString(), 1, errors.size());
+		assertEquals(ErrorType.TYPE_LINKING, errors.get(0).getErrorType());
+		assertTrue(errors.get(0).getMessage(), errors.get(0).getMessage().endsWith("[3,8] Package nothere does not exist"));
+	}
+
+	/**
 	 * Each display prints the tree after its phase, with what that phase found.
 	 */
 	@Test

@@ -118,6 +118,8 @@ public class TypeCheckingTest {
 				+ "\t\tl.add(x);\n"
 				+ "\t\tswitch (x) { case 1: case 1: }\n"
 				+ "\t}\n"
+				+ "\tA() { this(1); }\n"
+				+ "\tA(int i) { this(); }\n"
 				+ "}\n");
 		String[] expected = {
 			"[9,11] Incompatible types: found java.lang.String, required int",
@@ -129,11 +131,47 @@ public class TypeCheckingTest {
 			"[15,18] Exception java.io.IOException is never thrown in body of corresponding try statement",
 			"[16,3] Type argument java.lang.String is not within bounds of type variable T",
 			"[18,5] No applicable method or constructor: add(int) in java.util.List<? extends java.lang.Number>",
-			"[19,24] Duplicate case label" };
+			"[19,24] Duplicate case label",
+			"[21,2] Recursive constructor invocation" };
 		for (String message : expected) {
 			assertTrue(errors.toString(), errors.contains(message));
 		}
 		assertEquals(expected.length, errors.size());
+	}
+
+	/**
+	 * A type variable with several bounds has the members of each and is a subtype of each; its
+	 * erasure is the first. A labelled continue in an enhanced for goes to the rewritten loop.
+	 */
+	@Test
+	public void multipleBoundsAndLabelledEnhancedFor() throws Exception {
+		String source = "import java.util.*;\n"
+				+ "public class M {\n"
+				+ "\tinterface Flag { String letter(); }\n"
+				+ "\tenum Opt implements Flag { A, B; public String letter() { return name().toLowerCase(); } }\n"
+				+ "\tstatic class Box<T extends Number & Comparable<T> > {\n"
+				+ "\t\tT v;\n"
+				+ "\t\tBox(T v) { this.v = v; }\n"
+				+ "\t\tboolean above(T o) { Comparable<T> c = v; return c.compareTo(o) > 0 && v.intValue() == o.compareTo(v); }\n"
+				+ "\t}\n"
+				+ "\tstatic <F extends Enum<F> & Flag> String letters(Class<F> type) {\n"
+				+ "\t\tString s = \"\";\n"
+				+ "\t\touter: for (F f : EnumSet.allOf(type)) {\n"
+				+ "\t\t\tfor (int i = 0; i < 3; i++) { if (f.ordinal() > 0) continue outer; s += i; }\n"
+				+ "\t\t\ts += f.letter();\n"
+				+ "\t\t}\n"
+				+ "\t\treturn s;\n"
+				+ "\t}\n"
+				+ "\tpublic static String run() { return letters(Opt.class) + new Box<Integer>(1).above(0); }\n"
+				+ "}\n";
+		File out = folder.newFolder("out");
+		List<Result> errors = Main.compile(new String[] { "-d", out.getPath(), write("M.java", source).getPath() });
+		assertTrue(errors.toString(), errors.isEmpty());
+		URLClassLoader loader = new URLClassLoader(new URL[] { out.toURI().toURL() });
+		assertEquals("012atrue", loader.loadClass("M").getMethod("run").invoke(null));
+		loader.close();
+		assertEquals("[[3,2] Type argument java.lang.Object is not within bounds of type variable T]",
+				errors("class A<T extends Object & Runnable> {\n\tA<Thread> a;\n\tA<Object> b;\n}\n").toString());
 	}
 
 	@Test

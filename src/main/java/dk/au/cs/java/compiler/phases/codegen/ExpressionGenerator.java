@@ -406,6 +406,8 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 			name = CGUtil.PROTECTED_CALL_PREFIX + method.getName();
 		}
 		arguments(method, node.getArguments(), context);
+		// The invocation gets the line of its name, as a stack trace shows it.
+		instructionList.setLine(node.getToken());
 		instructionList.appendInstr(CGUtil.invoke(context, kind, owner.replace('/', '.'), name, descriptor));
 		Type returnType = method.getErasure().getReturnType();
 		if (returnType == PrimitiveType.VOID) {

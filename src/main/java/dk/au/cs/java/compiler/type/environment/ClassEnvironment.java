@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -215,6 +216,36 @@ public class ClassEnvironment {
 	 */
 	public static int getLoadedCount() {
 		return loadedCount;
+	}
+
+	/**
+	 * Returns whether the package, e.g. "java.util", is in the JDK or has classes or sub packages
+	 * in a folder or archive of the class path.
+	 */
+	public static boolean packageExists(String name) {
+		String folder = name.replace('.', '/');
+		try {
+			if (jrt == null) {
+				jrt = FileSystems.getFileSystem(URI.create("jrt:/"));
+			}
+			if (Files.isDirectory(jrt.getPath("/packages", name))) {
+				return true;
+			}
+		} catch (RuntimeException e) {
+			// No JDK classes to look in.
+		}
+		for (Object entry : classPath) {
+			if (entry instanceof ZipFile) {
+				for (Enumeration<? extends ZipEntry> entries = ((ZipFile)entry).entries(); entries.hasMoreElements();) {
+					if (entries.nextElement().getName().startsWith(folder + "/")) {
+						return true;
+					}
+				}
+			} else if (new File((File)entry, folder).isDirectory()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -444,7 +475,7 @@ public class ClassEnvironment {
 		}
 
 		/**
-		 * Reads "&lt;T:bound;...&gt;" if present. Only the first bound of a type variable is kept.
+		 * Reads "&lt;T:bound;...&gt;" if present; the bounds after the first become the additional bounds.
 		 */
 		List<TypeVariable> parseTypeParameters() {
 			if (!more() || text.charAt(index) != '<') {
@@ -470,6 +501,9 @@ public class ClassEnvironment {
 					ReferenceType bound = (ReferenceType)parseType();
 					if (bounded.add(variable)) {
 						variable.setUpperBound(bound);
+						variable.setAdditionalBounds(new ArrayList<ReferenceType>());
+					} else {
+						variable.getAdditionalBounds().add(bound);
 					}
 				}
 			}

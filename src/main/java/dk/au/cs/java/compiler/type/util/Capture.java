@@ -73,6 +73,14 @@ public class Capture {
 					variable.setLowerBound(wildcard.getBound());
 				}
 			}
+			// The declared bounds after the first bound the capture as well.
+			if (i < parameters.size()) {
+				List<ReferenceType> bounds = new ArrayList<ReferenceType>();
+				for (ReferenceType bound : parameters.get(i).getAdditionalBounds()) {
+					bounds.add(bound.getReplacement(context));
+				}
+				variable.setAdditionalBounds(bounds);
+			}
 		}
 		return new ClassOrInterface(type.getTypeDeclaration(), captured);
 	}

@@ -23,9 +23,12 @@ public class ReferenceTypes {
 		if (type.equals(other)) {
 			return Conversion.IDENTITY;
 		}
-		Conversion conversion = type.getUpperBound().getSubtypeConversion(other);
-		if (conversion.isValid()) {
-			return conversion == Conversion.IDENTITY ? Conversion.WIDENING_REFERENCE : conversion;
+		// A subtype of each bound (JLS 4.10.2).
+		for (ReferenceType bound : type.getUpperBounds()) {
+			Conversion conversion = bound.getSubtypeConversion(other);
+			if (conversion.isValid()) {
+				return conversion == Conversion.IDENTITY ? Conversion.WIDENING_REFERENCE : conversion;
+			}
 		}
 		return toLowerBound(type, other);
 	}
