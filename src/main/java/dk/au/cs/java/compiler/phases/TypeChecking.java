@@ -2357,6 +2357,7 @@ public class TypeChecking extends AnalysisAdapter {
 			return candidate;
 		}
 		List<ReferenceType> inferred = new ArrayList<ReferenceType>();
+		Set<TypeVariable> unresolved = new HashSet<TypeVariable>();
 		if (!explicit.isEmpty()) {
 			if (explicit.size() != parameters.size()) {
 				return null;
@@ -2392,7 +2393,12 @@ public class TypeChecking extends AnalysisAdapter {
 					Map<TypeVariable, ReferenceType> fromResult = new LinkedHashMap<TypeVariable, ReferenceType>();
 					infer(result, target, parameters, fromResult);
 					for (Map.Entry<TypeVariable, ReferenceType> entry : fromResult.entrySet()) {
-						if (!map.containsKey(entry.getKey())) {
+						// A target outside the bounds leaves the variable to its bounds (JLS 15.12.2.8).
+						boolean within = true;
+						for (ReferenceType bound : entry.getKey().getUpperBounds()) {
+							within &= isSubtype(entry.getValue(), bound.getErasure());
+						}
+						if (!map.containsKey(entry.getKey()) && within) {
 							map.put(entry.getKey(), entry.getValue());
 						}
 					}
@@ -2402,6 +2408,7 @@ public class TypeChecking extends AnalysisAdapter {
 				ReferenceType type = map.get(parameter);
 				if (type == null) {
 					type = parameter.getUpperBound() == null ? ClassEnvironment.getJavaLangObject() : parameter.getUpperBound();
+					unresolved.add(parameter);
 				}
 				inferred.add(type);
 			}
@@ -2415,6 +2422,11 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		TypeArgumentContext context = new TypeArgumentContext(parameters, inferred);
 		for (int i = 0; i < parameters.size(); i++) {
+			if (unresolved.contains(parameters.get(i))) {
+				// A variable that nothing fixes stands for the intersection of its bounds (JLS
+				// 15.12.2.8), which is within them.
+				continue;
+			}
 			for (ReferenceType bound : parameters.get(i).getUpperBounds()) {
 				if (bound != null && !isSubtype(inferred.get(i), bound.getReplacement(context))) {
 					return null;

@@ -505,6 +505,8 @@ public class TypeLinking extends AbstractPhase {
 		}
 		String packagePrefix = first.getText();
 		TIdentifier last = first;
+		// In Outer<String>.Inner the type of the enclosing instance, with its type arguments.
+		ClassOrInterface qualifiedOuter = null;
 		while (current instanceof TypeVariable || current == null || current instanceof TypeDeclaration) {
 			if (identifiers.isEmpty()) {
 				break;
@@ -518,6 +520,13 @@ public class TypeLinking extends AbstractPhase {
 				if (member == null) {
 					error(next, "Cannot find symbol: class " + next.getText() + " in " + current);
 					return null;
+				}
+				if (arguments.get(last) != null && !arguments.get(last).isEmpty()) {
+					List<ReferenceType> outerArguments = new ArrayList<ReferenceType>();
+					for (PTypeArgument argument : arguments.get(last)) {
+						outerArguments.add(linkTypeArgument(argument));
+					}
+					qualifiedOuter = new ClassOrInterface((TypeDeclaration)current, outerArguments, qualifiedOuter);
 				}
 				current = member;
 			} else {
@@ -549,7 +558,7 @@ public class TypeLinking extends AbstractPhase {
 			return (TypeVariable)current;
 		}
 		TypeDeclaration declaration = (TypeDeclaration)current;
-		ClassOrInterface outer = first == last ? inheritedOuterType(node, declaration) : null;
+		ClassOrInterface outer = first == last ? inheritedOuterType(node, declaration) : qualifiedOuter;
 		if (typeArguments == null || typeArguments.isEmpty()) {
 			if (outer != null && declaration.getTypeParameters().isEmpty()) {
 				return new ClassOrInterface(declaration, Collections.<ReferenceType>emptyList(), outer);

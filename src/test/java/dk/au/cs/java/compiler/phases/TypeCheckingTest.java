@@ -152,7 +152,7 @@ public class TypeCheckingTest {
 				+ "\tstatic class Box<T extends Number & Comparable<T> > {\n"
 				+ "\t\tT v;\n"
 				+ "\t\tBox(T v) { this.v = v; }\n"
-				+ "\t\tboolean above(T o) { Comparable<T> c = v; return c.compareTo(o) > 0 && v.intValue() == o.compareTo(v); }\n"
+				+ "\t\tboolean above(T o) { Comparable<T> c = v; return c.compareTo(o) > 0 && v.intValue() == v.compareTo(o); }\n"
 				+ "\t}\n"
 				+ "\tstatic <F extends Enum<F> & Flag> String letters(Class<F> type) {\n"
 				+ "\t\tString s = \"\";\n"
@@ -171,7 +171,8 @@ public class TypeCheckingTest {
 		assertEquals("012atrue", loader.loadClass("M").getMethod("run").invoke(null));
 		loader.close();
 		assertEquals("[[3,2] Type argument java.lang.Object is not within bounds of type variable T]",
-				errors("class A<T extends Object & Runnable> {\n\tA<Thread> a;\n\tA<Object> b;\n}\n").toString());
+				errors("class A<T extends Object & Runnable> {\n\tA<Thread> a;\n\tA<Object> b;\n"
+						+ "\tstatic <V extends Number & Runnable> V u() { u(); Number n = u(); return null; }\n}\n").toString());
 	}
 
 	@Test

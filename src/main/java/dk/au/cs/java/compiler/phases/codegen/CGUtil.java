@@ -152,6 +152,9 @@ public class CGUtil {
 			// An interface bound follows an empty class bound.
 			boolean isInterface = bound instanceof ClassOrInterface && ((ClassOrInterface)bound).getTypeDeclaration().isInterface();
 			sb.append(parameter.getName()).append(isInterface ? "::" : ":").append(getSignature(bound));
+			for (ReferenceType other : parameter.getAdditionalBounds()) {
+				sb.append(":").append(getSignature(other));
+			}
 		}
 		return sb.append(">").toString();
 	}
