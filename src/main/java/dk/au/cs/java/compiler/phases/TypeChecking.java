@@ -1088,7 +1088,18 @@ public class TypeChecking extends AnalysisAdapter {
 				loop.getContinueSource().add(continueStm);
 			}
 		}
-		outerBlock.getStatements().add(loop);
+		// The labels of the enhanced for go on to the plain for, so a continue can name them.
+		PStm labelled = loop;
+		if (replacement.parent() instanceof ALabelStm) {
+			ALabelStm outermost = (ALabelStm)replacement.parent();
+			while (outermost.parent() instanceof ALabelStm) {
+				outermost = (ALabelStm)outermost.parent();
+			}
+			((ALabelStm)replacement.parent()).setStm(loop);
+			outermost.replaceBy(replacement);
+			labelled = outermost;
+		}
+		outerBlock.getStatements().add(labelled);
 		for (PStm stm : outerBlock.getDescendants(PStm.class)) {
 			copyReachability(node, stm);
 		}
@@ -1461,7 +1472,7 @@ public class TypeChecking extends AnalysisAdapter {
 			Field field = access.getField();
 			if (field != null && field.isFinal()) {
 				// A final field may be assigned in its own class's constructors and initializers.
-				boolean inInitializer = returnType == PrimitiveType.VOID && lhs.getAncestor(AMethodDecl.class) == null
+				boolean inInitializer = returnType == PrimitiveType.VOID && !(lhs.getAncestor(PDecl.class) instanceof AMethodDecl)
 						&& scope.declaration == field.getDeclaringType();
 				if (!inInitializer) {
 					error(access.getToken(), "Cannot assign a value to final variable " + field.getName());
@@ -2285,11 +2296,19 @@ public class TypeChecking extends AnalysisAdapter {
 	 */
 	protected <T extends MethodOrConstructor<T>> T resolve(Collection<? extends T> candidates, List<ReferenceType> explicitTypeArguments,
 			List<PExp> arguments, List<Type> argumentTypes, Token token, String name, String where, Type expected) {
+		// The captured argument types (JLS 15.12.2.2) let a wildcard fix a type variable.
+		List<Type> captured = new ArrayList<Type>();
+		for (Type type : argumentTypes) {
+			captured.add(capture(type, token));
+		}
 		for (int phase = 1; phase <= 3; phase++) {
 			List<T> applicable = new ArrayList<T>();
 			for (T candidate : candidates) {
 				T instance = instantiate(candidate, explicitTypeArguments, arguments, argumentTypes, phase == 3, expected);
-				if (instance != null && isApplicable(instance, arguments, argumentTypes, phase)) {
+				if (instance == null || !isApplicable(instance, arguments, captured, phase)) {
+					instance = instantiate(candidate, explicitTypeArguments, arguments, captured, phase == 3, expected);
+				}
+				if (instance != null && isApplicable(instance, arguments, captured, phase)) {
 					applicable.add(instance);
 				}
 			}

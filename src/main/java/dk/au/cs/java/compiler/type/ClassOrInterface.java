@@ -197,8 +197,9 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 		for (ClassOrInterface type : getAllSuperTypes()) {
 			for (Method method : type.getTypeDeclaration().getMethods()) {
 				// A method of a super type is left out when a nearer type overrides it: same name
-				// and parameter types, whatever the result type.
-				if (method.getName().equals(name) && descriptors.add(method.getDescriptor().substring(0, method.getDescriptor().indexOf(')') + 1))) {
+				// and parameter types, whatever the result type. Static methods of interfaces
+				// (class files of Java 8 on) are not inherited.
+				if (method.getName().equals(name) && (type == this || !type.isInterface() || !method.isStatic()) && descriptors.add(method.getDescriptor().substring(0, method.getDescriptor().indexOf(')') + 1))) {
 					result.add(type.member(method));
 				}
 			}

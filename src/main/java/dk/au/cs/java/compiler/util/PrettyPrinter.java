@@ -6,6 +6,8 @@ import dk.au.cs.java.compiler.InternalCompilerError;
 import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.Util;
 import dk.au.cs.java.compiler.node.*;
+import dk.au.cs.java.compiler.type.ArrayType;
+import dk.au.cs.java.compiler.type.ClassOrInterface;
 import dk.au.cs.java.compiler.type.ReferenceType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.TypeVariable;
@@ -33,7 +35,7 @@ public class PrettyPrinter {
 
 	private final StringBuilder sb = new StringBuilder();
 	private int indent;
-	/** True while printing a case label, where enum constants must stay unqualified. */
+	/** True while printing a case label of a switch over an enum, whose constants stay unqualified. */
 	private boolean inCaseLabel;
 
 	/**
@@ -502,7 +504,7 @@ public class PrettyPrinter {
 				for (PSwitchLabel label : block.getLabels()) {
 					if (label instanceof ACaseSwitchLabel) {
 						print("case ");
-						inCaseLabel = true;
+						inCaseLabel = stm.getExp().getType() instanceof ClassOrInterface && ((ClassOrInterface)stm.getExp().getType()).getTypeDeclaration().isEnum();
 						exp(((ACaseSwitchLabel)label).getConstant());
 						inCaseLabel = false;
 						print(":");
@@ -658,7 +660,13 @@ public class PrettyPrinter {
 	}
 
 	private void localDeclStm(ALocalDeclStm stm) {
-		localDecl(stm.getLocalDecl());
+		// A synthetic array of a type variable keeps the variable, so its elements keep their type.
+		Type type = stm.isSynthetic() && stm.getLocalDecl().getLocal() != null ? stm.getLocalDecl().getLocal().getType() : null;
+		if (type instanceof ArrayType && ((ArrayType)type).getComponentType() instanceof TypeVariable
+				&& ((TypeVariable)((ArrayType)type).getComponentType()).getName().indexOf('#') < 0)
+			print(((TypeVariable)((ArrayType)type).getComponentType()).getName() + "[] " + stm.getLocalDecl().getName().getText());
+		else
+			localDecl(stm.getLocalDecl());
 		if (stm.getInit() != null) {
 			print(" = ");
 			exp(stm.getInit());
@@ -996,7 +1004,9 @@ public class PrettyPrinter {
 			if (primary.getPrefix() != null) {
 				operand(primary.getPrefix());
 				print(".");
-			} else if (!inCaseLabel && primary.getField() != null && primary.getField().isStatic())
+			} else if (!inCaseLabel && primary.getField() != null && primary.getField().isStatic() && !(primary.getField().isFinal()
+					&& primary.parent().parent() instanceof AAssignExp && ((AAssignExp)primary.parent().parent()).getLhs() == primary.parent()))
+				// A static field is qualified, except a final one being assigned, which needs its simple name.
 				qualifier(primary.getField().getDeclaringType());
 			print(primary.getName().getText());
 			break;
@@ -1061,7 +1071,7 @@ public class PrettyPrinter {
 			// receiver; the cast gives the type the call has in the tree: a type variable by its
 			// name, any other type by its erasure.
 			Type erasure = primary.isSynthetic() && method != null ? method.getReturnType().getErasure() : null;
-			boolean cast = erasure instanceof ReferenceType && !erasure.equals(method.getErasure().getReturnType());
+			boolean cast = erasure instanceof ReferenceType && (!erasure.equals(method.getErasure().getReturnType()) || method.getReturnType() instanceof TypeVariable);
 			if (cast) {
 				Type type = method.getReturnType();
 				// A captured variable has no name in Java; its upper bound stands for it.

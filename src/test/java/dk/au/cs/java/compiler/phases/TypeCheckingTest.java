@@ -175,6 +175,27 @@ public class TypeCheckingTest {
 						+ "\tstatic <V extends Number & Runnable> V u() { u(); Number n = u(); return null; }\n}\n").toString());
 	}
 
+	/**
+	 * A wildcard argument fixes a type variable through its capture; a local class assigns its
+	 * final fields in its constructor; static methods of library interfaces are not inherited.
+	 */
+	@Test
+	public void captureLocalFinalsAndInterfaceStatics() throws Exception {
+		assertEquals("[]", errors("import java.util.*;\n"
+				+ "class A {\n"
+				+ "\tenum E { A, B, C, D, F, G, H }\n"
+				+ "\tstatic <V> V first(List<V> l) { return l.get(0); }\n"
+				+ "\tstatic <T extends Comparable<T> > T max(Collection<? extends T> c) { return null; }\n"
+				+ "\tvoid m(List<?> l, List<? extends Number> n, Set<? extends Integer> s) {\n"
+				+ "\t\tObject o = first(l);\n"
+				+ "\t\tNumber x = first(n);\n"
+				+ "\t\tInteger i = max(s);\n"
+				+ "\t\tEnumSet<E> all = EnumSet.of(E.A, E.B, E.C, E.D, E.F, E.G, E.H);\n"
+				+ "\t\tclass Data {\n\t\t\tfinal int v;\n\t\t\tData(int v) { this.v = v; }\n\t\t}\n"
+				+ "\t}\n"
+				+ "}\n").toString());
+	}
+
 	@Test
 	public void selfTypes() throws Exception {
 		String shapes = "class A {\n"

@@ -50,6 +50,17 @@ public class PrettyPrinterTest {
 			+ "\t\tfor (T x : xs) if (best == null || x.compareTo(best) > 0) best = x;\n"
 			+ "\t\treturn best;\n"
 			+ "\t}\n"
+			// a blank final, a labelled enhanced for over an array and an Iterable of a type variable, a qualified case
+			+ "\tstatic final int LIMIT;\n"
+			+ "\tstatic { LIMIT = 2; }\n"
+			+ "\tstatic <E extends Enum<E> > String names(Class<E> type) {\n"
+			+ "\t\tString s = \"\";\n"
+			+ "\t\teach: for (E e : type.getEnumConstants()) {\n"
+			+ "\t\t\tfor (E f : EnumSet.allOf(type)) if (f.ordinal() > e.ordinal()) continue each; else s += f.ordinal();\n"
+			+ "\t\t\ts += e.name();\n"
+			+ "\t\t}\n"
+			+ "\t\tswitch (LIMIT) { case Integer.MAX_VALUE: return s; default: return s + LIMIT; }\n"
+			+ "\t}\n"
 			+ "\tstatic String describe(Kind k) {\n"
 			+ "\t\tswitch (k) { case FOOD: return \"food\"; default: return \"tool\"; }\n"
 			+ "\t}\n"
@@ -60,7 +71,7 @@ public class PrettyPrinterTest {
 			+ "\t\tchar c = 'x';\n"
 			+ "\t\tdouble d = 1.5 / 2;\n"
 			+ "\t\tSystem.out.println(s.stock + \" \" + largest(s.stock.keySet()) + big + c + d + \"\\t\\\"q\\\"\");\n"
-			+ "\t\tSystem.out.println(describe(Kind.FOOD) + (c > 'y' ? -1 : ~2) + (-7 >> 1) + (-7 >>> 28));\n"
+			+ "\t\tSystem.out.println(describe(Kind.FOOD) + (c > 'y' ? -1 : ~2) + (-7 >> 1) + (-7 >>> 28) + names(Kind.class));\n"
 			+ "\t\touter: for (int i = 0, j; i < 3; i++) {\n"
 			+ "\t\t\tj = 0;\n"
 			+ "\t\t\twhile (true) { if (j > i) continue outer; if (i == 2) break outer; j++; }\n"
@@ -110,7 +121,7 @@ public class PrettyPrinterTest {
 		List<Result> errors = compile("out1", "pp1", source);
 		assertTrue(errors.toString(), errors.isEmpty());
 		String expected = run("out1");
-		assertEquals("{apple=7, saw=3} saw1099511627776x0.75\t\"q\"\nfood-3-415\nboom\ntrue\n", expected.replace("\r", ""));
+		assertEquals("{apple=7, saw=3} saw1099511627776x0.75\t\"q\"\nfood-3-415001TOOL2\nboom\ntrue\n", expected.replace("\r", ""));
 
 		// the printed file is in its package's folder, and compiles with this compiler ...
 		File printed = path("pp1/p/Shop.java");

@@ -602,6 +602,10 @@ public class MethodContext implements Context {
           // therefore does not inline the same clause again.
           processingFinally.addFirst(finallyStack.pop());
           finallyClause.getBlock().apply(StatementGenerator.INSTANCE, this);
+          if (currentBlock == null) {
+            // The finally clause ends abruptly, so the rest of the branch is never reached.
+            startBlock(new CommandBlock(token, this));
+          }
         }
       }
 

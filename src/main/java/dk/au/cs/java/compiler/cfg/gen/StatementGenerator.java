@@ -64,6 +64,7 @@ import dk.au.cs.java.compiler.node.PSwitchLabel;
 import dk.au.cs.java.compiler.node.PTypeDecl;
 import dk.au.cs.java.compiler.node.Token;
 import dk.au.cs.java.compiler.type.ClassOrInterface;
+import dk.au.cs.java.compiler.type.NullType;
 import dk.au.cs.java.compiler.type.Type;
 import dk.au.cs.java.compiler.type.environment.ClassEnvironment;
 import dk.au.cs.java.compiler.type.members.Constructor;
@@ -352,8 +353,10 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
     public void caseAThrowStm(AThrowStm node, Context context) {
         Variable value = node.getExp().apply(VariableGenerator.INSTANCE, context);
         context.addCommand(new Throw(node, context, value));
-        // The exception edge uses the static type of the thrown expression.
-        context.addExceptionEdge(node.getExp().getType());
+        // The exception edge uses the static type of the thrown expression; throw null throws a
+        // NullPointerException.
+        Type type = node.getExp().getType();
+        context.addExceptionEdge(type instanceof NullType ? ClassEnvironment.lookupBinaryName("java.lang.NullPointerException").getSelfType() : type);
         // Nothing follows a throw on the normal path, so the current block ends.
         context.endBlock();
     }
