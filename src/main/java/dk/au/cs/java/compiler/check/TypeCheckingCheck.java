@@ -23,7 +23,8 @@ public class TypeCheckingCheck extends AbstractPhase {
 
 	@Override
 	public void caseAAnnotation(AAnnotation node) {
-		// The values of annotations are not type checked.
+		// The values of annotations are only checked against their elements: nested annotations
+		// and array values get no type.
 	}
 
 	@Override

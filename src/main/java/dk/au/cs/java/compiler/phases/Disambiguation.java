@@ -4,6 +4,8 @@ import dk.au.cs.java.compiler.ErrorType;
 import dk.au.cs.java.compiler.Errors;
 import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.Util;
+import dk.au.cs.java.compiler.node.AAnnotation;
+import dk.au.cs.java.compiler.node.AAnnotationTypeDecl;
 import dk.au.cs.java.compiler.node.AAssignExp;
 import dk.au.cs.java.compiler.node.AAssignOp;
 import dk.au.cs.java.compiler.node.ABlock;
@@ -27,9 +29,11 @@ import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.AStaticOnDemandImportDecl;
 import dk.au.cs.java.compiler.node.ASwitchStm;
 import dk.au.cs.java.compiler.node.ATypePrimary;
+import dk.au.cs.java.compiler.node.AValuePairExp;
 import dk.au.cs.java.compiler.node.IMethodOrConstructor;
 import dk.au.cs.java.compiler.node.Node;
 import dk.au.cs.java.compiler.node.PDecl;
+import dk.au.cs.java.compiler.node.PExp;
 import dk.au.cs.java.compiler.node.PImportDecl;
 import dk.au.cs.java.compiler.node.PPrimary;
 import dk.au.cs.java.compiler.node.PTypeArgument;
@@ -99,6 +103,34 @@ public class Disambiguation extends AbstractPhase {
 			}
 		}
 		super.caseACompilationUnit(node);
+	}
+
+	/**
+	 * Links the name of an annotation to its annotation type; @Retention on an annotation type
+	 * of the source gives that type its retention policy.
+	 */
+	@Override
+	public void outAAnnotation(AAnnotation node) {
+		LinkedList<TIdentifier> identifiers = new LinkedList<TIdentifier>(node.getName().getIdentifiers());
+		TIdentifier first = identifiers.removeFirst();
+		Object current = types.lookupSimpleName(node, first);
+		String packageName = first.getText();
+		for (TIdentifier next : identifiers) {
+			packageName = packageName + "." + next.getText();
+			current = current instanceof TypeDeclaration ? ((TypeDeclaration)current).getSelfType().getMemberMap().get(next.getText())
+				: ClassEnvironment.lookupCanonicalName(new InternalLookup(packageName, false));
+		}
+		if (!(current instanceof TypeDeclaration)) {
+			error(node.getName().getToken(), "Cannot find symbol: class " + Util.getNameText(node.getName()));
+			return;
+		}
+		node.setDeclaration((TypeDeclaration)current);
+		PExp value = node.getValues().isEmpty() ? null : node.getValues().getFirst();
+		value = value instanceof AValuePairExp ? ((AValuePairExp)value).getExp() : value;
+		if (((TypeDeclaration)current).getCanonicalName().equals("java.lang.annotation.Retention") && node.parent().parent() instanceof AAnnotationTypeDecl
+				&& value instanceof APrimaryExp && ((APrimaryExp)value).getPrimary() instanceof AFieldAccessPrimary) {
+			Environments.getDeclaration((PTypeDecl)node.parent().parent()).setRetention(((AFieldAccessPrimary)((APrimaryExp)value).getPrimary()).getField().getName());
+		}
 	}
 
 	@Override

@@ -199,6 +199,18 @@ public class TypeChecking extends AnalysisAdapter {
 		scope = classScope;
 		try {
 			checkSelfTypes(node, classScope);
+			for (AAnnotation annotation : node.getDescendants(AAnnotation.class)) {
+				if (annotation.getAncestor(PTypeDecl.class) == node && annotation.parent() instanceof AAnnotationModifier) {
+					staticContext = true;
+					typeMap = new TypeMap();
+					handled = new LinkedList<Type>();
+					try {
+						checkAnnotation(annotation);
+					} catch (TypeError e) {
+						// reported
+					}
+				}
+			}
 			if (node instanceof AEnumTypeDecl) {
 				for (AEnumConstant constant : ((AEnumTypeDecl)node).getConstants()) {
 					handled = new LinkedList<Type>();
@@ -319,8 +331,52 @@ public class TypeChecking extends AnalysisAdapter {
 			staticContext = true;
 			checkBlock(((AStaticInitDecl)decl).getBlock());
 			break;
-		case ANNOTATION:
+		case ANNOTATION: {
+			AAnnotationDecl element = (AAnnotationDecl)decl;
+			staticContext = true;
+			if (element.getDefaultValue() != null) {
+				checkElementValue(element.getDefaultValue(), element.getReturnType().getType());
+			}
 			break;
+		}
+		}
+	}
+
+	/**
+	 * Checks the values of an annotation against the elements of its annotation type.
+	 */
+	private void checkAnnotation(AAnnotation node) {
+		if (node.getDeclaration() == null) {
+			return;
+		}
+		for (PExp value : new ArrayList<PExp>(node.getValues())) {
+			String name = value instanceof AValuePairExp ? ((AValuePairExp)value).getName().getText() : "value";
+			Collection<? extends Method> methods = node.getDeclaration().getSelfType().getMethods(name);
+			if (methods.isEmpty()) {
+				error(value.getToken(), "Cannot find symbol: method " + name + " in " + node.getDeclaration());
+			} else {
+				checkElementValue(value instanceof AValuePairExp ? ((AValuePairExp)value).getExp() : value, methods.iterator().next().getReturnType());
+			}
+		}
+	}
+
+	/**
+	 * Checks a value of an annotation element of the given type: a nested annotation, the values
+	 * of an array, or a constant, class literal or enum constant assignable to the type.
+	 */
+	private void checkElementValue(PExp value, Type type) {
+		if (value instanceof AAnnotationExp) {
+			checkAnnotation(((AAnnotationExp)value).getAnnotation());
+		} else if (type instanceof ArrayType) {
+			List<PExp> values = value instanceof AArrayInitializerExp ? ((AArrayInitializerExp)value).getValues() : Collections.singletonList(value);
+			for (PExp element : new ArrayList<PExp>(values)) {
+				checkElementValue(element, ((ArrayType)type).getComponentType());
+			}
+		} else {
+			checkAssignment(value, type, value.getToken());
+			if ((type instanceof PrimitiveType || Types.isJavaLangString(type)) && value.getConstant() != null && !value.getConstant().isConstant()) {
+				error(value.getToken(), "Attribute value must be constant");
+			}
 		}
 	}
 
@@ -2198,9 +2254,10 @@ public class TypeChecking extends AnalysisAdapter {
 		node.setMethod(method);
 		if (prefix != null && staticType == null && !superCall && !method.isStatic()
 				&& !isSubtype(receiver.getErasure(), method.getDeclaringType().getRawType())) {
-			// A method of a later bound of a type variable is called on the erasure of its
-			// declaring type.
-			castExp(prefix, method.getDeclaringType().getRawType());
+			// A method of a later bound of a type variable is called on that bound, whose erasure
+			// is its declaring type.
+			ClassOrInterface bound = receiver instanceof ReferenceType ? ((ReferenceType)receiver).getSuperType(method.getDeclaringType()) : null;
+			castExp(prefix, bound != null ? bound : method.getDeclaringType().getRawType());
 		}
 		checkCollectionArgument(node, method, receiver, argumentTypes);
 		convertArguments(method, node.getArguments(), argumentTypes);

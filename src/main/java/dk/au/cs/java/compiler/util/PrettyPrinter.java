@@ -398,6 +398,32 @@ public class PrettyPrinter {
 		}
 	}
 
+	/**
+	 * Returns the type as Java source with its type arguments; null if it or one of them has no
+	 * name in Java (a captured type, a wildcard, a primitive type).
+	 */
+	private static String typeText(Type type) {
+		if (type instanceof TypeVariable)
+			return ((TypeVariable)type).getName().indexOf('#') < 0 ? ((TypeVariable)type).getName() : null;
+		if (type instanceof ArrayType) {
+			String component = typeText(((ArrayType)type).getComponentType());
+			return component == null ? null : component + "[]";
+		}
+		if (!(type instanceof ClassOrInterface))
+			return null;
+		ClassOrInterface classType = (ClassOrInterface)type;
+		StringBuilder text = new StringBuilder(classType.getName());
+		String separator = "<";
+		for (ReferenceType argument : classType.getTypeArguments()) {
+			String argumentText = typeText(argument);
+			if (argumentText == null)
+				return null;
+			text.append(separator).append(argumentText);
+			separator = ", ";
+		}
+		return classType.getTypeArguments().isEmpty() ? text.toString() : text.append(">").toString();
+	}
+
 	private void typeArguments(List<PTypeArgument> arguments) {
 		if (arguments.isEmpty())
 			return;
@@ -841,7 +867,15 @@ public class PrettyPrinter {
 		case CAST: {
 			ACastExp exp = (ACastExp)node;
 			print("(");
-			type(exp.getCastType());
+			// A cast that type checking added names its type without type arguments.
+			String text = exp.getCastType() instanceof AReferenceType
+				&& ((AReferenceType)exp.getCastType()).getIdentifiers().getLast().getTypeArguments().isEmpty()
+				&& exp.getCastType().getType() instanceof ClassOrInterface
+				&& !((ClassOrInterface)exp.getCastType().getType()).getTypeArguments().isEmpty() ? typeText(exp.getCastType().getType()) : null;
+			if (text != null)
+				print(text);
+			else
+				type(exp.getCastType());
 			print(") ");
 			operand(exp.getExp());
 			break;

@@ -135,4 +135,27 @@ public class PrettyPrinterTest {
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, new ByteArrayOutputStream(), "-nowarn", "-d", path("out3").getPath(), printed.getPath()));
 		assertEquals(expected, run("out3"));
 	}
+
+	/**
+	 * The cast that type checking adds for a method of a later bound of a type variable names the
+	 * bound with its type arguments, so that javac types the call as this compiler did.
+	 */
+	@Test
+	public void castToLaterBoundKeepsTypeArguments() throws Exception {
+		File source = path("src/p/Bound.java");
+		source.getParentFile().mkdirs();
+		Files.write(source.toPath(), ("package p;\n"
+			+ "public class Bound {\n"
+			+ "\tinterface Info<T> { java.util.List<T> similar(); }\n"
+			+ "\tstatic <V extends Enum<V> & Info<V> > V first(V value) {\n"
+			+ "\t\treturn value.similar().get(0);\n"
+			+ "\t}\n"
+			+ "}\n").getBytes(StandardCharsets.ISO_8859_1));
+		List<Result> errors = compile("out1", "pp1", source);
+		assertTrue(errors.toString(), errors.isEmpty());
+		assertTrue(read("pp1/p/Bound.java"), read("pp1/p/Bound.java").contains("((p.Bound.Info<V>) value).similar().get(0)"));
+		path("out3").mkdirs();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, new ByteArrayOutputStream(), "-nowarn", "-d", path("out3").getPath(),
+				path("pp1/p/Bound.java").getPath()));
+	}
 }

@@ -1,9 +1,13 @@
 package dk.au.cs.java.compiler.phases.codegen;
 
 import dk.au.cs.java.compiler.InternalCompilerError;
+import dk.au.cs.java.compiler.node.AAnnotation;
 import dk.au.cs.java.compiler.node.AAnnotationDecl;
+import dk.au.cs.java.compiler.node.AAnnotationExp;
+import dk.au.cs.java.compiler.node.AAnnotationModifier;
 import dk.au.cs.java.compiler.node.AAnnotationTypeDecl;
 import dk.au.cs.java.compiler.node.AAnonymousTypeDecl;
+import dk.au.cs.java.compiler.node.AArrayInitializerExp;
 import dk.au.cs.java.compiler.node.AConstructorDecl;
 import dk.au.cs.java.compiler.node.AConstructorInvocationStm;
 import dk.au.cs.java.compiler.node.AEnumConstant;
@@ -16,10 +20,16 @@ import dk.au.cs.java.compiler.node.ALocalDecl;
 import dk.au.cs.java.compiler.node.AMethodDecl;
 import dk.au.cs.java.compiler.node.AMethodInvocationPrimary;
 import dk.au.cs.java.compiler.node.ANewPrimary;
+import dk.au.cs.java.compiler.node.ANormalTypeClassPrimary;
+import dk.au.cs.java.compiler.node.APrimitiveTypeClassPrimary;
 import dk.au.cs.java.compiler.node.AQualifiedSuperPrimary;
 import dk.au.cs.java.compiler.node.APrimaryExp;
 import dk.au.cs.java.compiler.node.AStaticInitDecl;
 import dk.au.cs.java.compiler.node.ASuperPrimary;
+import dk.au.cs.java.compiler.node.AUnaryExp;
+import dk.au.cs.java.compiler.node.AValuePairExp;
+import dk.au.cs.java.compiler.node.AVoidTypeClassPrimary;
+import dk.au.cs.java.compiler.node.IMethodOrConstructor;
 import dk.au.cs.java.compiler.node.Node;
 import dk.au.cs.java.compiler.node.PDecl;
 import dk.au.cs.java.compiler.node.PExp;
@@ -38,7 +48,10 @@ import dk.au.cs.java.compiler.type.members.Local;
 import dk.au.cs.java.compiler.type.members.Method;
 import dk.au.cs.java.compiler.type.util.Types;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,9 +66,16 @@ import org.apache.bcel.classfile.InnerClasses;
 import org.apache.bcel.classfile.JavaClass;
 import org.apache.bcel.classfile.Signature;
 import org.apache.bcel.classfile.Unknown;
+import org.apache.bcel.generic.AnnotationElementValueGen;
+import org.apache.bcel.generic.AnnotationEntryGen;
+import org.apache.bcel.generic.ArrayElementValueGen;
 import org.apache.bcel.generic.ArrayType;
+import org.apache.bcel.generic.ClassElementValueGen;
 import org.apache.bcel.generic.ClassGen;
 import org.apache.bcel.generic.ConstantPoolGen;
+import org.apache.bcel.generic.ElementValueGen;
+import org.apache.bcel.generic.ElementValuePairGen;
+import org.apache.bcel.generic.EnumElementValueGen;
 import org.apache.bcel.generic.FieldGen;
 import org.apache.bcel.generic.InstructionConst;
 import org.apache.bcel.generic.InstructionFactory;
@@ -63,6 +83,7 @@ import org.apache.bcel.generic.InstructionHandle;
 import org.apache.bcel.generic.MethodGen;
 import org.apache.bcel.generic.ObjectType;
 import org.apache.bcel.generic.ReturnInstruction;
+import org.apache.bcel.generic.SimpleElementValueGen;
 
 /**
  * Generates the class file of one class or interface declaration of the program.
@@ -223,6 +244,9 @@ public class ClassGenerator {
 			generateProtectedAccessors();
 		}
 		addInnerClasses();
+		for (AnnotationEntryGen annotation : getAnnotations(node)) {
+			classGen.addAnnotationEntry(annotation);
+		}
 		StringBuilder signature = new StringBuilder(CGUtil.getSignature(declaration.getTypeParameters()));
 		signature.append(declaration.getSuperClass() == null || isInterface() ? "Ljava/lang/Object;" : CGUtil.getSignature(declaration.getSuperClass()));
 		StringBuilder descriptor = new StringBuilder("L").append(classGen.getSuperclassName().replace('.', '/')).append(";");
@@ -386,6 +410,9 @@ public class ClassGenerator {
 			setInitValue(fieldGen, field.getType(), member.getInit().getConstant().getValue());
 		}
 		addSignature(fieldGen, CGUtil.getSignature(field.getType()), fieldGen.getSignature());
+		for (AnnotationEntryGen annotation : getAnnotations(member)) {
+			fieldGen.addAnnotationEntry(annotation);
+		}
 		addField(fieldGen);
 		return (Modifier.isStatic(flags) && member.getInit() != null && !constant);
 	}
@@ -495,7 +522,119 @@ public class ClassGenerator {
 			signature.append(")").append(CGUtil.getSignature(declared.getReturnType()));
 			addSignature(method, signature.toString(), method.getSignature());
 		}
+		addAnnotations(method, context.getMember());
 		classGen.addMethod(method.getMethod());
+	}
+
+	/**
+	 * Adds the annotations of a declared method or constructor and of its parameters, and the
+	 * default value of an annotation element.
+	 */
+	private void addAnnotations(MethodGen method, Node member) {
+		if (!(member instanceof AMethodDecl || member instanceof AConstructorDecl || member instanceof AAnnotationDecl)) {
+			return;
+		}
+		for (AnnotationEntryGen annotation : getAnnotations(member)) {
+			method.addAnnotationEntry(annotation);
+		}
+		if (member instanceof IMethodOrConstructor) {
+			List<ALocalDecl> parameters = ((IMethodOrConstructor)member).getParameters();
+			for (int i = 0; i < parameters.size(); i++) {
+				for (AnnotationEntryGen annotation : getAnnotations(parameters.get(i))) {
+					method.addParameterAnnotation(i, annotation);
+				}
+			}
+		} else if (((AAnnotationDecl)member).getDefaultValue() != null) {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			try {
+				elementValue(((AAnnotationDecl)member).getDefaultValue(), ((AAnnotationDecl)member).getReturnType().getType()).dump(new DataOutputStream(bytes));
+			} catch (IOException e) {
+				throw new InternalCompilerError(e.getMessage());
+			}
+			method.addAttribute(new Unknown(constantPool.addUtf8("AnnotationDefault"), bytes.size(), bytes.toByteArray(), constantPool.getConstantPool()));
+		}
+	}
+
+	/**
+	 * Returns the annotations written as modifiers of the declaration whose annotation type is
+	 * kept in the class file (retention CLASS or RUNTIME).
+	 */
+	private List<AnnotationEntryGen> getAnnotations(Node owner) {
+		List<AnnotationEntryGen> result = new ArrayList<AnnotationEntryGen>();
+		for (AAnnotation annotation : owner.getDescendants(AAnnotation.class)) {
+			if (annotation.parent() instanceof AAnnotationModifier && annotation.parent().parent() == owner && annotation.getDeclaration() != null
+					&& !annotation.getDeclaration().getRetention().equals("SOURCE")) {
+				result.add(annotationEntry(annotation));
+			}
+		}
+		return result;
+	}
+
+	private AnnotationEntryGen annotationEntry(AAnnotation annotation) {
+		TypeDeclaration type = annotation.getDeclaration();
+		List<ElementValuePairGen> pairs = new ArrayList<ElementValuePairGen>();
+		for (PExp value : annotation.getValues()) {
+			String name = value instanceof AValuePairExp ? ((AValuePairExp)value).getName().getText() : "value";
+			Type elementType = type.getSelfType().getMethods(name).iterator().next().getReturnType();
+			pairs.add(new ElementValuePairGen(name, elementValue(value instanceof AValuePairExp ? ((AValuePairExp)value).getExp() : value, elementType),
+					constantPool));
+		}
+		return new AnnotationEntryGen(new ObjectType(type.getBinaryName()), pairs, type.getRetention().equals("RUNTIME"), constantPool);
+	}
+
+	/**
+	 * Returns the class file form of the value of an annotation element of the given type.
+	 */
+	private ElementValueGen elementValue(PExp value, Type type) {
+		if (value instanceof AAnnotationExp) {
+			return new AnnotationElementValueGen(annotationEntry(((AAnnotationExp)value).getAnnotation()), constantPool);
+		}
+		if (type instanceof dk.au.cs.java.compiler.type.ArrayType) {
+			ArrayElementValueGen array = new ArrayElementValueGen(constantPool);
+			for (PExp element : value instanceof AArrayInitializerExp ? ((AArrayInitializerExp)value).getValues() : Collections.singletonList(value)) {
+				array.addElement(elementValue(element, ((dk.au.cs.java.compiler.type.ArrayType)type).getComponentType()));
+			}
+			return array;
+		}
+		Node primary = value instanceof APrimaryExp ? ((APrimaryExp)value).getPrimary() : null;
+		Type classType = primary instanceof ANormalTypeClassPrimary ? ((ANormalTypeClassPrimary)primary).getClassType().getType()
+			: primary instanceof APrimitiveTypeClassPrimary ? ((APrimitiveTypeClassPrimary)primary).getClassType().getType()
+			: primary instanceof AVoidTypeClassPrimary ? PrimitiveType.VOID : null;
+		if (classType != null) {
+			return new ClassElementValueGen(constantPool.addUtf8(CGUtil.getType(classType.getErasure()).getSignature()), constantPool) {
+			};
+		}
+		if (type instanceof ClassOrInterface && ((ClassOrInterface)type).getTypeDeclaration().isEnum()) {
+			return new EnumElementValueGen(new ObjectType(((ClassOrInterface)type).getTypeDeclaration().getBinaryName()),
+					((AFieldAccessPrimary)primary).getField().getName(), constantPool);
+		}
+		while (!value.getConstant().isConstant() && value instanceof AUnaryExp) {
+			value = ((AUnaryExp)value).getExp();
+		}
+		Object constant = value.getConstant().getValue();
+		if (constant instanceof String) {
+			return new SimpleElementValueGen(ElementValueGen.STRING, constantPool, (String)constant);
+		}
+		Number number = constant instanceof Character ? Integer.valueOf(((Character)constant).charValue())
+			: constant instanceof Boolean ? Integer.valueOf(((Boolean)constant).booleanValue() ? 1 : 0) : (Number)constant;
+		switch ((PrimitiveType)type) {
+		case BOOLEAN:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_BOOLEAN, constantPool, number.intValue() != 0);
+		case BYTE:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_BYTE, constantPool, number.byteValue());
+		case CHAR:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_CHAR, constantPool, (char)number.intValue());
+		case SHORT:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_SHORT, constantPool, number.shortValue());
+		case LONG:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_LONG, constantPool, number.longValue());
+		case FLOAT:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_FLOAT, constantPool, number.floatValue());
+		case DOUBLE:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_DOUBLE, constantPool, number.doubleValue());
+		default:
+			return new SimpleElementValueGen(ElementValueGen.PRIMITIVE_INT, constantPool, number.intValue());
+		}
 	}
 
 	/**

@@ -36,10 +36,12 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import org.apache.bcel.Const;
+import org.apache.bcel.classfile.AnnotationEntry;
 import org.apache.bcel.classfile.Attribute;
 import org.apache.bcel.classfile.ClassParser;
 import org.apache.bcel.classfile.ConstantObject;
 import org.apache.bcel.classfile.ConstantPool;
+import org.apache.bcel.classfile.EnumElementValue;
 import org.apache.bcel.classfile.ExceptionTable;
 import org.apache.bcel.classfile.InnerClass;
 import org.apache.bcel.classfile.InnerClasses;
@@ -363,6 +365,11 @@ public class ClassEnvironment {
 				}
 			}
 			setModifiers(modifiers);
+			for (AnnotationEntry annotation : javaClass.getAnnotationEntries()) {
+				if (annotation.getAnnotationType().equals("Ljava/lang/annotation/Retention;") && annotation.getNumElementValuePairs() == 1) {
+					setRetention(((EnumElementValue)annotation.getElementValuePairs()[0].getValue()).getEnumValueString());
+				}
+			}
 
 			SignatureParser parser = new SignatureParser(this, null);
 			String signature = getSignature(javaClass.getAttributes());

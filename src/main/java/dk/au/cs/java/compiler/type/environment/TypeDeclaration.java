@@ -41,6 +41,7 @@ public class TypeDeclaration {
 	private ClassOrInterface selfType;
 	private RawType rawType;
 	private boolean resolved;
+	private String retention = "CLASS";
 
 	/**
 	 * @param canonicalName the name as written in Java, e.g. "java.util.Map.Entry"
@@ -118,6 +119,18 @@ public class TypeDeclaration {
 
 	public void setOuterDeclaration(TypeDeclaration outerDeclaration) {
 		this.outerDeclaration = outerDeclaration;
+	}
+
+	/**
+	 * Returns the retention policy of an annotation type: SOURCE, CLASS (the default) or RUNTIME.
+	 */
+	public String getRetention() {
+		ensureResolved();
+		return retention;
+	}
+
+	public void setRetention(String retention) {
+		this.retention = retention;
 	}
 
 	public List<TypeVariable> getTypeParameters() {

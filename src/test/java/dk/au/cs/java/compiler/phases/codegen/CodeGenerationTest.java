@@ -493,4 +493,42 @@ public class CodeGenerationTest {
 		String html = new String(Files.readAllBytes(new File(out, "p/H.html").toPath()), StandardCharsets.UTF_8);
 		assertTrue(html, html.contains("<h1>p.H</h1>") && html.contains("int f") && html.contains("getfield") && html.contains("iadd"));
 	}
+
+	/**
+	 * Annotations go into the class file with the retention of their type: reflection sees the
+	 * RUNTIME ones with their values and defaults, and JUnit runs a test class built by the
+	 * compiler.
+	 */
+	@Test
+	public void annotations() throws Exception {
+		assertEquals("x 3 7 java.lang.String FIELD 2 CLASS|y 0 1 false|p\n", run("Ann", "import java.lang.annotation.*;\n"
+			+ "@Retention(RetentionPolicy.RUNTIME) @interface M {\n"
+			+ "\tString value() default \"y\"; int count() default 0; long big() default 1; Class<?> type() default Object.class;\n"
+			+ "\tElementType kind() default ElementType.TYPE; String[] tags() default {}; Retention inner() default @Retention(RetentionPolicy.CLASS);\n"
+			+ "}\n"
+			+ "@interface Kept {}\n"
+			+ "@M(value = \"x\", count = 1 + 2, big = 7, type = String.class, kind = ElementType.FIELD, tags = {\"a\", \"b\"}) @Kept\n"
+			+ "public class Ann {\n"
+			+ "\t@M @SuppressWarnings(\"all\") public void f(@M(\"p\") int a) {}\n"
+			+ "\tpublic static void main(String[] args) throws Exception {\n"
+			+ "\t\tM m = Ann.class.getAnnotation(M.class);\n"
+			+ "\t\tSystem.out.print(m.value() + \" \" + m.count() + \" \" + m.big() + \" \" + m.type().getName() + \" \" + m.kind() + \" \" + m.tags().length + \" \" + m.inner().value());\n"
+			+ "\t\tjava.lang.reflect.Method f = Ann.class.getMethod(\"f\", int.class);\n"
+			+ "\t\tm = f.getAnnotation(M.class);\n"
+			+ "\t\tSystem.out.println(\"|\" + m.value() + \" \" + m.count() + \" \" + m.big() + \" \" + Ann.class.isAnnotationPresent(Kept.class)\n"
+			+ "\t\t\t+ \"|\" + ((M)f.getParameterAnnotations()[0][0]).value());\n"
+			+ "\t}\n"
+			+ "}\n"));
+		File out = folder.newFolder();
+		compile(write("T.java", "import org.junit.*;\n"
+			+ "public class T {\n"
+			+ "\t@Test public void passes() { Assert.assertEquals(2, 1 + 1); }\n"
+			+ "\t@Test(expected = IllegalStateException.class, timeout = 1000) public void fails() {}\n"
+			+ "}\n"), out, "-cp", new File(Test.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toURI().toURL() }, getClass().getClassLoader())) {
+			org.junit.runner.Result result = org.junit.runner.JUnitCore.runClasses(loader.loadClass("T"));
+			assertEquals(2, result.getRunCount());
+			assertEquals("fails(T)", result.getFailures().get(0).getDescription().getDisplayName());
+		}
+	}
 }
