@@ -18,15 +18,12 @@ public class AbsoluteLayout implements LayoutManager2 {
 
 	private static final Constraints FILL = new Constraints(HAlign.JUSTIFY, VAlign.JUSTIFY);
 
-	private final Container container;
-
 	private final Map<Component, Constraints> constraintsMap = new HashMap<Component, Constraints>();
 
 	/**
 	 * Constructs a new layout for the given container.
 	 */
 	public AbsoluteLayout(Container container) {
-		this.container = container;
 	}
 
 	public void addLayoutComponent(Component comp, Object constraints) {

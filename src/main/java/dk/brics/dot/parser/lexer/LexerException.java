@@ -7,23 +7,8 @@ package dk.brics.dot.parser.lexer;
 @SuppressWarnings("serial")
 public class LexerException extends Exception
 {
-    private final int line;
-    private final int pos;
-
     public LexerException(int line, int pos, String message)
     {
         super(message);
-        this.line = line;
-        this.pos = pos;
-    }
-
-    public int getLine()
-    {
-        return this.line;
-    }
-
-    public int getPos()
-    {
-        return this.pos;
     }
 }

@@ -55,13 +55,6 @@ public final class IfDefVarSet {
 	}
 
 	/**
-	 * Returns the names of the features.
-	 */
-	public static List<String> getFeatures() {
-		return features;
-	}
-
-	/**
 	 * Returns the set of every configuration.
 	 */
 	public static IfDefVarSet getAll() {

@@ -6,11 +6,9 @@ import dk.au.cs.java.compiler.cfg.point.Variable;
  * The branch taken when the condition variable has the given value.
  */
 public class ConditionInfo implements EdgeInfo {
-	private final Variable variable;
 	private final boolean value;
 
 	public ConditionInfo(Variable variable, boolean value) {
-		this.variable = variable;
 		this.value = value;
 	}
 

@@ -13,12 +13,10 @@ import java.util.Set;
  * them (not contained, the default edge).
  */
 public class SwitchInfo implements EdgeInfo {
-	private final Variable variable;
 	private final Set<? extends SwitchConstant> constants;
 	private final boolean contained;
 
 	public SwitchInfo(Variable variable, Set<? extends SwitchConstant> constants, boolean contained) {
-		this.variable = variable;
 		this.constants = constants;
 		this.contained = contained;
 	}

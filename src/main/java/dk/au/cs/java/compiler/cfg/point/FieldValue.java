@@ -9,14 +9,10 @@ import dk.au.cs.java.compiler.type.members.Field;
  * receiver is null. Equal when field and receiver are the same.
  */
 public class FieldValue implements LValue {
-	protected final Node node;
-	protected final Token token;
 	protected final Variable receiver;
 	protected final Field field;
 
 	public FieldValue(final Node node, final Token token, final Variable receiver, final Field field) {
-		this.node = node;
-		this.token = token;
 		this.receiver = receiver;
 		this.field = field;
 	}

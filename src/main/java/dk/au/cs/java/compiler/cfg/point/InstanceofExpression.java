@@ -4,12 +4,10 @@ import dk.au.cs.java.compiler.node.AInstanceofExp;
 import dk.au.cs.java.compiler.type.ReferenceType;
 
 public class InstanceofExpression implements Expression {
-	protected final AInstanceofExp instanceofExp;
 	protected final ReferenceType type;
 	protected final Variable value;
 
 	public InstanceofExpression(final AInstanceofExp instanceofExp, final ReferenceType type, final Variable value) {
-		this.instanceofExp = instanceofExp;
 		this.type = type;
 		this.value = value;
 	}

@@ -10,12 +10,10 @@ import dk.au.cs.java.compiler.type.members.Local;
  * Declaration of a local; its initializer, if any, is a Write after this point.
  */
 public class LocalDecl extends AbstractCommand {
-	protected final ALocalDeclStm localDeclStm;
 	protected final Local local;
 
 	public LocalDecl(final ALocalDeclStm localDeclStm, final Token token, final PointContext context, final Local local) {
 		super(token, context);
-		this.localDeclStm = localDeclStm;
 		this.local = local;
 	}
 

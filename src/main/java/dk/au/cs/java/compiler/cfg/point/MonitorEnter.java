@@ -8,12 +8,10 @@ import dk.au.cs.java.compiler.node.ASynchronizedStm;
  * Monitor enter command of a synchronized statement on the monitor variable.
  */
 public class MonitorEnter extends AbstractCommand {
-	protected final ASynchronizedStm synchronizedStm;
 	protected final Variable monitor;
 
 	public MonitorEnter(final ASynchronizedStm synchronizedStm, final PointContext context, final Variable monitor) {
 		super(synchronizedStm.getToken(), context);
-		this.synchronizedStm = synchronizedStm;
 		this.monitor = monitor;
 	}
 

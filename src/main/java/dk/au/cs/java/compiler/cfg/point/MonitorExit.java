@@ -8,12 +8,10 @@ import dk.au.cs.java.compiler.node.ASynchronizedStm;
  * Monitor exit command of a synchronized statement on the monitor variable.
  */
 public class MonitorExit extends AbstractCommand {
-	protected final ASynchronizedStm synchronizedStm;
 	protected final Variable monitor;
 
 	public MonitorExit(final ASynchronizedStm synchronizedStm, final PointContext context, final Variable monitor) {
 		super(synchronizedStm.getToken(), context);
-		this.synchronizedStm = synchronizedStm;
 		this.monitor = monitor;
 	}
 

@@ -11,13 +11,11 @@ import dk.au.cs.java.compiler.type.ClassOrInterface;
  * ConstructorInvocation after this point.
  */
 public class New extends AbstractCommand {
-	protected final Node node;
 	protected final Variable variable;
 	protected final ClassOrInterface type;
 
 	public New(final Node node, final Token token, final PointContext context, final Variable variable, final ClassOrInterface type) {
 		super(token, context);
-		this.node = node;
 		this.variable = variable;
 		this.type = type;
 	}

@@ -13,8 +13,6 @@ import java.util.List;
  * Allocation of an array with the given dimension sizes.
  */
 public class NewArray implements Expression {
-	protected final Node node;
-	protected final Token token;
 	protected final ArrayType type;
 	protected final List<? extends Variable> dims;
 
@@ -22,15 +20,11 @@ public class NewArray implements Expression {
 	 * For an array initializer: one dimension of the given size.
 	 */
 	public NewArray(final Node node, final Token token, final ArrayType type, final Variable size) {
-		this.node = node;
-		this.token = token;
 		this.type = type;
 		this.dims = Collections.singletonList(size);
 	}
 
 	public NewArray(final ANewArrayPrimary primary, final ArrayType type, final List<? extends Variable> dims) {
-		this.node = primary;
-		this.token = primary.getToken();
 		this.type = type;
 		this.dims = dims;
 	}

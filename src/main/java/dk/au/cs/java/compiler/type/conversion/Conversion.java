@@ -6,9 +6,7 @@ package dk.au.cs.java.compiler.type.conversion;
 public enum Conversion {
 	IDENTITY,
 	WIDENING_PRIMITIVE,
-	NARROWING_PRIMITIVE,
 	WIDENING_REFERENCE,
-	NARROWING_REFERENCE,
 	BOXING,
 	UNBOXING,
 	UNCHECKED,

@@ -55,10 +55,6 @@ public class Field {
 		return modifiers;
 	}
 
-	public AccessKind getAccess() {
-		return AccessKind.fromModifiers(modifiers);
-	}
-
 	public Type getType() {
 		return type;
 	}

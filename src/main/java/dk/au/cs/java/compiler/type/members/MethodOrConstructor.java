@@ -73,10 +73,6 @@ public abstract class MethodOrConstructor<T extends MethodOrConstructor<T>> {
 		return modifiers;
 	}
 
-	public AccessKind getAccess() {
-		return AccessKind.fromModifiers(modifiers);
-	}
-
 	public boolean isStatic() {
 		return Modifier.isStatic(modifiers);
 	}
