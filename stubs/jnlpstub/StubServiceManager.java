@@ -6,6 +6,7 @@ package jnlpstub;
 
 import java.io.File;
 import java.net.MalformedURLException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import javax.jnlp.ServiceManager;
@@ -51,7 +52,11 @@ public class StubServiceManager implements ServiceManagerStub {
 
 	/** @return the code base folder */
 	public File getCodeBaseDir() {
-		return new File(codeBase.getPath());
+		try {
+			return new File(codeBase.toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public LocalSingleInstanceService getSingleInstanceService() {

@@ -17,7 +17,7 @@ public class SingletonServiceTest {
 
 	@Test
 	public void secondActivationReachesTheListener() throws Exception {
-		LocalSingleInstanceService host = StubServiceManager.install(Files.createTempDirectory("single").toFile())
+		LocalSingleInstanceService host = StubServiceManager.install(Files.createTempDirectory("single instance").toFile())
 				.getSingleInstanceService();
 		final LinkedBlockingQueue<String[]> received = new LinkedBlockingQueue<String[]>();
 		SingletonService.startService(new SingletonService.Listener() {
