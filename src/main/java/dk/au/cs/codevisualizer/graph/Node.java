@@ -97,4 +97,12 @@ public class Node extends AbstractGraphElement {
     public Rectangle2D.Double getBounds() {
         return bounds;
     }
+
+    /**
+     * Returns the id, as the graph file lists it.
+     */
+    @Override
+    public String toString() {
+        return getId();
+    }
 }

@@ -60,7 +60,7 @@ class TokenLine {
             sb.append(" style=\"background-color:#E0E0E0;\"");
         }
         sb.append(">");
-        sb.append("<a name=\"" + lineNo + "\"/>");
+        sb.append("<a name=\"" + lineNo + "\">");
         sb.append("<span style=\"color:#787878;\">");
         final String lineNoText = lineNo + "";
         // Left-pads the number, e.g. line 7 of 120 lines gets two spaces.
@@ -68,7 +68,7 @@ class TokenLine {
             sb.append(" ");
         }
         sb.append(lineNoText);
-        sb.append(" </span>");
+        sb.append(" </span></a>");
         for (final Token token : tokenList) {
             token.toHTML(sb);
         }

@@ -104,6 +104,12 @@ public class CodeEntryEditPanel extends ExtendedPanel implements CodeEntry.Liste
 		commentTextArea.setEnabled(false);
 		commentTextArea.setLineWrap(true);
 		commentTextArea.setWrapStyleWord(true);
+		commentTextArea.addFocusListener(new FocusAdapter() {
+			public void focusLost(FocusEvent e) {
+				if (codeEntry != null)
+					codeEntry.setComment(commentTextArea.getText());
+			}
+		});
 		commentTextArea.addKeyListener(new KeyAdapter() {
 			public void keyReleased(KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {

@@ -84,6 +84,7 @@ public class CodeGroupStatsTableModel extends AbstractTableModel implements
 			int total = 0;
 			for (String s : tagProvider.getTagValues (tag))
 			{
+				total += tagProvider.getTagValueEntrySet (tag, s).size ();
 			}
 			return new StringBuilder ().append ("# (").append (total).append (
 					")").toString ();

@@ -68,6 +68,7 @@ public class StackComboBoxModel<E> extends AbstractListModel implements
 	public void setSelectedItem (Object anItem)
 	{
 		selectedItem = anItem;
+		fireContentsChanged (this, -1, -1);
 	}
 
 	public Object getSelectedItem ()
