@@ -84,7 +84,7 @@ public class EdgeAttributes implements GraphItem {
 
     /**
      * Create a copy of this edge attributes item. Only the explicit font
-     * styles are cloned; comment, labels, ports, lhead and ltail are not copied.
+     * styles are cloned; all other values are shared.
      */
     @Override
     public EdgeAttributes clone() {
@@ -112,6 +112,14 @@ public class EdgeAttributes implements GraphItem {
         res.sametail = sametail;
         res.style = style;
         res.weight = weight;
+        res.comment = comment;
+        res.headlabel = headlabel;
+        res.headport = headport;
+        res.label = label;
+        res.taillabel = taillabel;
+        res.tailport = tailport;
+        res.lhead = lhead;
+        res.ltail = ltail;
         return res;
     }
 
@@ -125,8 +133,6 @@ public class EdgeAttributes implements GraphItem {
     public EdgeAttributes merge(EdgeAttributes attr) {
         // The result starts as a copy, so neither this item nor attr is modified. A null attr
         // yields a plain copy. A null field in attr means "not set" and keeps this item's value.
-        // Comment, labels, ports, lhead and ltail come from neither side, because clone drops them
-        // and no step below copies them.
         EdgeAttributes res = clone();
         if (attr != null) {
             if (attr.arrowhead != null)
@@ -173,6 +179,22 @@ public class EdgeAttributes implements GraphItem {
                 res.style = attr.style;
             if (attr.weight != null)
                 res.weight = attr.weight;
+            if (attr.comment != null)
+                res.comment = attr.comment;
+            if (attr.headlabel != null)
+                res.headlabel = attr.headlabel;
+            if (attr.headport != null)
+                res.headport = attr.headport;
+            if (attr.label != null)
+                res.label = attr.label;
+            if (attr.taillabel != null)
+                res.taillabel = attr.taillabel;
+            if (attr.tailport != null)
+                res.tailport = attr.tailport;
+            if (attr.lhead != null)
+                res.lhead = attr.lhead;
+            if (attr.ltail != null)
+                res.ltail = attr.ltail;
         }
         return res;
     }

@@ -403,8 +403,8 @@ public class Util {
 			} else if (string.charAt(0) == '/') {
 				int secondIndex = string.indexOf('/', 1);
 				if (secondIndex == 1 || secondIndex == -1) {
-					// Reached for forms like //red, which names an X11 color.
-					return X11.valueOf(string.substring(2));
+					// Reached for forms like //red or //RED, which name an X11 color.
+					return X11.valueOf(string.substring(2).toLowerCase());
 				}
 				String scheme = string.substring(1, secondIndex);
 				ColorList colorList = ColorBrewer.valueOf(scheme);
@@ -415,8 +415,8 @@ public class Util {
 					return colorList.getColor(number - 1);
 				}
 			} else {
-				// A bare name, such as red, names an X11 color.
-				return X11.valueOf(string);
+				// A bare name, such as red or RED, names an X11 color.
+				return X11.valueOf(string.toLowerCase());
 			}
 		} catch (NumberFormatException e) {
 		} catch (IllegalArgumentException e) {

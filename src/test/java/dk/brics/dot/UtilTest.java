@@ -12,5 +12,8 @@ public class UtilTest {
 		// scheme colours count from 1
 		assertEquals("#7fc97f", Util.parseColor("/accent3/1").htmlColorText());
 		assertEquals("#0a141e", Util.parseColor("#0a141e80").htmlColorText());
+		// X11 names in any case, as upper-cased HTML attributes pass them
+		assertEquals("#ffc0cb", Util.parseColor("PINK").htmlColorText());
+		assertEquals("#ffc0cb", Util.parseColor("//PINK").htmlColorText());
 	}
 }

@@ -47,11 +47,11 @@ public class RecordLabel implements DotLabel {
   }
   
   /**
-   * Joins the field texts with '|' and adds no leading or trailing separator. Fields "a", "b", "c"
-   * give "a|b|c"; one field gives just its text; no fields give an empty string.
+   * Joins the field texts with '|' inside double quotes, the form dot reads after "label=", and
+   * adds no leading or trailing separator. Fields "a", "b", "c" give "\"a|b|c\"".
    */
   public String getLabelText() {
-    StringBuffer sb = new StringBuffer();
+    StringBuffer sb = new StringBuffer("\"");
     Iterator<RecordField> i = fields.iterator();
     while (i.hasNext()) {
       RecordField field = i.next();
@@ -62,7 +62,7 @@ public class RecordLabel implements DotLabel {
       }
     }
 
-    return sb.toString();
+    return sb.append("\"").toString();
   }
   
   public DotShape getForcedShape() {
@@ -73,8 +73,7 @@ public class RecordLabel implements DotLabel {
    * Return the record label as a dot attribute (i.e., as "recordtext").
    */
   public String toString() {
-    // Wraps the joined text in double quotes, e.g. "a|b" becomes "\"a|b\"".
-    return new StringBuilder().append("\"").append(getLabelText()).append("\"").toString();
+    return getLabelText();
   }
 
   /* (non-Javadoc)

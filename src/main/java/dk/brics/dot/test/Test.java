@@ -24,8 +24,8 @@ import dk.brics.dot.html.HTMLTextLabel;
 import dk.brics.dot.view.DotViewer;
 
 /**
- * Manual tests that each build a graph and add it to one shared viewer. main only opens the
- * viewer, so a test method must be called for its graph to appear.
+ * Manual tests that each build a graph and add it to one shared viewer. main calls them all and
+ * then opens the viewer, one tab per graph.
  */
 public class Test {
 
@@ -35,6 +35,12 @@ public class Test {
   public static DotViewer dv = new DotViewer();
 
   public static void main(String[] args) {
+    testHTMLEntities(65);
+    testEdgeAttributes();
+    testHTML();
+    testEntity();
+    testX11();
+    testX11HTML();
     dv.showViewer(true);
   }
 
