@@ -439,6 +439,8 @@ public class ParserGenerator {
 		imports.add(base + ".node.Start");
 		imports.add(base + ".node.Token");
 		imports.add("java.io.IOException");
+		if (splitsShifts())
+			imports.add(base + ".node.TGt");
 		StringBuilder r = new StringBuilder();
 		for (int p = 0; p < g.count; p++) {
 			String[] rhs = g.rhs.get(p);
@@ -481,8 +483,26 @@ public class ParserGenerator {
 		b.append("\t\t\t\t\tt = this.lexer.nextToken(s.getValidLookahead());\n");
 		b.append("\t\t\t\t\tl = t.apply(this.converter);\n");
 		b.append("\t\t\t\t}\n");
-		b.append("\t\t\t\ts = t.apply(s);\n");
-		b.append("\t\t\t\tt = this.lexer.nextToken(s.getValidLookahead());\n");
+		if (splitsShifts()) {
+			b.append("\t\t\t\t// No grammar form for a type parameter bound closed by '>>' or '>>>' fits the existing\n");
+			b.append("\t\t\t\t// states (see the grammar), so such a token that meets a state without an action for it\n");
+			b.append("\t\t\t\t// goes on from that state as '>', and the rest of it is the next token.\n");
+			b.append("\t\t\t\ttry {\n");
+			b.append("\t\t\t\t\ts = t.apply(s);\n");
+			b.append("\t\t\t\t\tt = this.lexer.nextToken(s.getValidLookahead());\n");
+			b.append("\t\t\t\t} catch (SplitException e) {\n");
+			b.append("\t\t\t\t\ttry {\n");
+			b.append("\t\t\t\t\t\ts = new TGt(e.token.getLine(), e.token.getPos()).apply(e.state);\n");
+			b.append("\t\t\t\t\t} catch (ErrorException x) {\n");
+			b.append("\t\t\t\t\t\t// no action for '>' either: the state's own error for the whole token\n");
+			b.append("\t\t\t\t\t\te.state.defaultToken(e.token);\n");
+			b.append("\t\t\t\t\t}\n");
+			b.append("\t\t\t\t\tt = e.rest;\n");
+			b.append("\t\t\t\t}\n");
+		} else {
+			b.append("\t\t\t\ts = t.apply(s);\n");
+			b.append("\t\t\t\tt = this.lexer.nextToken(s.getValidLookahead());\n");
+		}
 		b.append("\t\t\t\tl = t.apply(this.converter);\n");
 		b.append("\t\t\t}\n");
 		b.append("\t\t} catch (ErrorException e) {\n");
@@ -519,24 +539,54 @@ public class ParserGenerator {
 		b.append("\tstatic class AcceptException extends RuntimeException {\n");
 		b.append("\t\tprivate static final long serialVersionUID = 1L;\n\n");
 		b.append("\t\tfinal Start start;\n\n");
-		b.append("\t\tAcceptException(Start start) {\n\t\t\tthis.start = start;\n\t\t}\n\t}\n}\n");
+		b.append("\t\tAcceptException(Start start) {\n\t\t\tthis.start = start;\n\t\t}\n\t}\n");
+		if (splitsShifts()) {
+			b.append("\n\t/**\n\t * Thrown by a state without an action for a '>>' or '>>>' token; parse goes on from that\n");
+			b.append("\t * state with a '>' and then the rest of the token.\n\t */\n");
+			b.append("\tstatic class SplitException extends RuntimeException {\n");
+			b.append("\t\tprivate static final long serialVersionUID = 1L;\n\n");
+			b.append("\t\tfinal State state;\n\n");
+			b.append("\t\tfinal Token token;\n\n");
+			b.append("\t\tfinal Token rest;\n\n");
+			b.append("\t\tSplitException(State state, Token token, Token rest) {\n\t\t\tthis.state = state;\n\t\t\tthis.token = token;\n\t\t\tthis.rest = rest;\n\t\t}\n\t}\n");
+		}
+		b.append("}\n");
 		return b.toString();
+	}
+
+	/**
+	 * Whether the grammar has the tokens '>', '>>' and '>>>', whose two longer ones the parse loop
+	 * splits where a state has no action for them.
+	 */
+	private boolean splitsShifts() {
+		return g.tindex.containsKey("TGt") && g.tindex.containsKey("TSshr") && g.tindex.containsKey("TUshr");
 	}
 
 	/**
 	 * The source of the base class of the states.
 	 */
 	private String baseState() {
+		boolean split = splitsShifts();
 		return "package " + pkg + ";\n\n"
 			+ "import " + base + ".analysis.AnswerAdapter;\n"
 			+ "import " + base + ".lexer.Lexer;\n"
+			+ (split ? "import " + base + ".node.TGt;\nimport " + base + ".node.TSshr;\nimport " + base + ".node.TUshr;\n" : "")
 			+ "import " + base + ".node.Token;\n\n"
-			+ "/**\n * Base parser state. Any token without a case override in a subclass is a parse error.\n */\n"
+			+ "/**\n * Base parser state. Any token without a case override in a subclass is a parse error"
+			+ (split ? ", but for\n * '>>' and '>>>', which the parse loop splits" : "") + ".\n */\n"
 			+ "abstract class State extends AnswerAdapter<State> {\n"
 			+ "\t@Override\n"
 			+ "\tpublic State defaultToken(Token token) {\n"
 			+ "\t\tthrow new Parser.ErrorException(token, \"Unexpected token \" + token.getClass().getSimpleName() + \" in state \" + getClass().getSimpleName());\n"
 			+ "\t}\n\n"
+			+ (split ? "\t@Override\n"
+				+ "\tpublic State caseTSshr(TSshr token) {\n"
+				+ "\t\tthrow new Parser.SplitException(this, token, new TGt(token.getLine(), token.getPos() + 1));\n"
+				+ "\t}\n\n"
+				+ "\t@Override\n"
+				+ "\tpublic State caseTUshr(TUshr token) {\n"
+				+ "\t\tthrow new Parser.SplitException(this, token, new TSshr(token.getLine(), token.getPos() + 1));\n"
+				+ "\t}\n\n" : "")
 			+ "\t/**\n\t * The set of tokens the lexer may return while the parser is in this state.\n\t */\n"
 			+ "\tabstract Lexer.TokenSet getValidLookahead();\n"
 			+ "}\n";

@@ -353,8 +353,6 @@ public class PrettyPrinter {
 			}
 			separator = ", ";
 		}
-		// The parser takes the end of a bound's arguments and of the list together, as in '>>',
-		// for a shift, so the two are kept apart.
 		print(sb.charAt(sb.length() - 1) == '>' ? " >" : ">");
 	}
 

@@ -35,7 +35,7 @@ public class ParserActionsTest {
 		assertEquals(2, imported.getName().getIdentifiers().size());
 		assertEquals("m", imported.getIdentifier().getText());
 		AClassTypeDecl type = (AClassTypeDecl)unit.getTypeDecls().getFirst();
-		// the last bound ends with the list's '>'; a '>>' there is rejected (see compiler.grammar)
+		// the last bound ends with the list's '>'
 		assertEquals(2, type.getTypeParameters().getFirst().getBounds().size());
 		LinkedList<PDecl> members = type.getMembers();
 		// one field per declarator, each with its own modifiers and type; b keeps its dims
@@ -80,6 +80,17 @@ public class ParserActionsTest {
 		ANormalXmlElement element = (ANormalXmlElement)((AElementXmlContent)xml.getContent().get(1)).getElement();
 		assertTrue(element.getAttributes().getFirst().getValue() instanceof ANamedGapXmlAttrValue);
 		assertTrue(element.getContent().get(1) instanceof AGapXmlContent);
+	}
+
+	@Test
+	public void boundsClosedByShiftTokens() throws Exception {
+		// a '>>>' or '>>' that closes a bound and the list goes on as '>' and the rest of it
+		AClassTypeDecl type = (AClassTypeDecl)parse("class G<V extends java.util.List<Comparable<V>>> {\n"
+				+ "\t<T extends Comparable<T>> void m() { }\n}\n").getTypeDecls().getFirst();
+		AReferenceType list = (AReferenceType)type.getTypeParameters().getFirst().getBounds().getFirst();
+		AReferenceType comparable = (AReferenceType)((AReferenceTypeArgument)list.getIdentifiers().getLast().getTypeArguments().getFirst()).getReferenceType();
+		assertEquals(1, comparable.getIdentifiers().getLast().getTypeArguments().size());
+		assertEquals("T", ((AMethodDecl)type.getMembers().getFirst()).getTypeParameters().getFirst().getName().getText());
 	}
 
 	@Test

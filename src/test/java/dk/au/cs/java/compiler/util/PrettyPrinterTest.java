@@ -44,7 +44,7 @@ public class PrettyPrinterTest {
 			+ "\t\tInteger old = stock.get(name);\n"
 			+ "\t\tstock.put(name, old == null ? amount : old + amount);\n"
 			+ "\t}\n"
-			// a bound ending with the parameter list (the parser takes "> >" only), a captured element type
+			// a bound ending with the parameter list, a captured element type
 			+ "\tstatic <T extends Comparable<? super T> > T largest(Collection<? extends T> xs) {\n"
 			+ "\t\tT best = null;\n"
 			+ "\t\tfor (T x : xs) if (best == null || x.compareTo(best) > 0) best = x;\n"
