@@ -3,9 +3,11 @@ package dk.brics.dot.parser;
 import dk.brics.dot.Attributes;
 import dk.brics.dot.DotEdge;
 import dk.brics.dot.DotGraph;
+import dk.brics.dot.DotLabel;
 import dk.brics.dot.DotNode;
 import dk.brics.dot.EdgeAttributes;
 import dk.brics.dot.EdgeConnection;
+import dk.brics.dot.EscStringLabel;
 import dk.brics.dot.NodeAttributes;
 import dk.brics.dot.NodeConnection;
 import dk.brics.dot.Subgraph;
@@ -127,7 +129,7 @@ public class DotParser {
 				break;
 			case EQ: {
 				AEqStm stm = (AEqStm) statement;
-				setAttribute(graph, getId(stm.getLeft()), getId(stm.getRight()));
+				setAttribute(graph, getId(stm.getLeft()), stm.getRight());
 				break;
 			}
 			case SUBGRAPH:
@@ -181,16 +183,38 @@ public class DotParser {
 		}
 	}
 
-	/**
-	 * An attribute without a value, as in [filled], is set to "true".
-	 */
 	private static void setAttributes(Attributes target, List<AAttr> attributes) {
 		for (AAttr attr : attributes) {
-			setAttribute(target, getId(attr.getAttribute()), attr.getValue() != null ? getId(attr.getValue()) : "true");
+			setAttribute(target, getId(attr.getAttribute()), attr.getValue());
 		}
 	}
 
-	private static void setAttribute(Attributes target, String name, String value) {
+	/**
+	 * An attribute without a value, as in [filled], is set to "true". A quoted label that starts
+	 * with '<' is set as the string label it is; {@link Util#parseLabel(String)} would take it for
+	 * HTML, which only an HTML string is.
+	 */
+	private static void setAttribute(Attributes target, String name, PId id) {
+		String value = id != null ? getId(id) : "true";
+		if (id instanceof AStringId && value.startsWith("<")) {
+			DotLabel label = new EscStringLabel(value);
+			if (target instanceof EdgeAttributes && name.equals("headlabel")) {
+				((EdgeAttributes) target).setHeadLabel(label);
+				return;
+			} else if (target instanceof EdgeAttributes && name.equals("taillabel")) {
+				((EdgeAttributes) target).setTailLabel(label);
+				return;
+			} else if (target instanceof EdgeAttributes && name.equals("label")) {
+				((EdgeAttributes) target).setLabel(label);
+				return;
+			} else if (target instanceof NodeAttributes && name.equals("label")) {
+				((NodeAttributes) target).setLabel(label);
+				return;
+			} else if (target.getClass() == DotGraph.class && name.equals("label")) {
+				((DotGraph) target).setLabel(label);
+				return;
+			}
+		}
 		try {
 			target.setAttribute(name, value);
 		} catch (IllegalArgumentException e) {

@@ -58,6 +58,18 @@ public class DotParserTest {
 		assertEquals(1, edge.getPosition().getTripleList().size());
 	}
 
+	/**
+	 * A quoted label that starts with '<' stays a string label; only an HTML string is HTML.
+	 */
+	@Test
+	public void quotedLabelStartingWithAngleBracketStaysString() throws IOException {
+		String text = DotParser.parse(new ByteArrayInputStream(("digraph g {\n  m [label=\"<init>\"];\n"
+				+ "  h [label=<<TABLE><TR><TD>cell</TD></TR></TABLE>>];\n  m -> h [label=\"<e>\"];\n}").getBytes())).toString();
+		assertTrue(text, text.contains("label=\"<init>\""));
+		assertTrue(text, text.contains("label=\"<e>\""));
+		assertTrue(text, text.contains("label=<<TABLE"));
+	}
+
 	@Test
 	public void malformedDotGivesParserError() {
 		try {
