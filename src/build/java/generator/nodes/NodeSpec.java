@@ -185,7 +185,7 @@ public class NodeSpec {
 				alt.children.add(new Child(words[1], words[2], words.length > 3 ? words[3] : ""));
 				break;
 			case "attr": {
-				String rest = line.substring(line.indexOf(words[1]) + words[1].length()).trim();
+				String rest = line.substring(line.indexOf(words[1], words[0].length()) + words[1].length()).trim();
 				boolean noclone = rest.endsWith(" noclone");
 				if (noclone) {
 					rest = rest.substring(0, rest.length() - 8).trim();
