@@ -510,25 +510,36 @@ public class NodeList<E extends Node> extends LinkedList<E>
 		{
 			this.iterator.remove();
 			this.last_returned.parent(null);
+			checkOptionalInvariant();
 		}
 
 		@Override
 		public void set(E o)
 		{
-			this.iterator.set(o);
+			this.iterator.set(this.last_returned);
 			if(o != this.last_returned)
 			{
-				setParent(o);
-				this.last_returned.parent(null);
-				this.last_returned = o;
+				int index = this.previous ? this.iterator.nextIndex() : this.iterator.previousIndex();
+				NodeList.this.set(index, o);
+				if(index > 0 && NodeList.this.get(index - 1) == o)
+				{
+					index--;
+				}
+				this.iterator = NodeList.super.listIterator(this.previous ? index + 1 : index);
+				this.last_returned = this.previous ? this.iterator.previous() : this.iterator.next();
 			}
 		}
 
 		@Override
 		public void add(E o)
 		{
-			this.iterator.add(o);
-			setParent(o);
+			int index = this.iterator.nextIndex();
+			NodeList.this.add(index, o);
+			if(index > 0 && NodeList.this.get(index - 1) == o)
+			{
+				index--;
+			}
+			this.iterator = NodeList.super.listIterator(index + 1);
 		}
 	}
 
@@ -643,7 +654,11 @@ public class NodeList<E extends Node> extends LinkedList<E>
 	 */
 	public void setAll(List<? extends E> list)
 	{
-		clear();
+		for(E o : this)
+		{
+			o.parent(null);
+		}
+		super.clear();
 		if(list != null)
 		{
 			addAll(list);
