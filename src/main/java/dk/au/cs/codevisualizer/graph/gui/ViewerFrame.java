@@ -190,6 +190,9 @@ public class ViewerFrame extends JInternalFrame {
 		if (this.graph==null ? graph!=null : !this.graph.equals(graph)) {
 
 			this.graph = graph;
+			if (generator!=null) {
+				graphPanel.removeComponentLayers(new ComponentLayer[] { generator });
+			}
 			tableModel = new PropertyTableModel(graph);
 
 			if (graph!=null) {
@@ -200,8 +203,8 @@ public class ViewerFrame extends JInternalFrame {
 				setTitle("");
 				generator = null;
 			}
-			propertyLayerMap.clear();
 			table.setModel(tableModel);
+			propertyLayerMap.clear();
 			if (graph!=null && generator!=null) {
 				graphPanel.addComponentLayers(generator);
 				for (Property property : graph.getProperties()) {
