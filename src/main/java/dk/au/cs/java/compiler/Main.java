@@ -367,6 +367,7 @@ public class Main {
 			System.exit(-1);
 		}
 		catch (OutOfMemoryError e) {
+			errors.add(new Result(ErrorType.UNKNOWN, "Out of memory: " + e.getMessage() + "\n"));
 			Output.printStackTrace(e);
 			Output.printlnOut("Press any key to terminate");
 			try {System.in.read();} catch(IOException x) {}
@@ -538,8 +539,12 @@ public class Main {
 				Parser parser = new Parser(new Lexer(fis));
                 // Counted before parsing, so files that fail to parse are included.
                 Main.fileCount++;
-				Start startsym = parser.parse();
-				fis.close();
+				Start startsym;
+				try {
+					startsym = parser.parse();
+				} finally {
+					fis.close();
+				}
                 // The EOF token's line is taken as the file's line count.
                 Main.lineCount += startsym.getEOF().getLine();
 				ACompilationUnit cu = startsym.getCompilationUnit();
