@@ -94,8 +94,11 @@ public class Report {
 				File file = new File(Main.getReportDir(),"-"+documentPrefix+"-"+e.getKey()+".xml");
 				try {
 					Writer writer = new OutputStreamWriter(new FileOutputStream(file),"UTF-8");
-					outputter.output(e.getValue(), writer);
-					writer.close();
+					try {
+						outputter.output(e.getValue(), writer);
+					} finally {
+						writer.close();
+					}
 				} catch (IOException e2) {
 					Output.printlnErr("Error generated report "+file+": "+e2.getMessage());
 				}

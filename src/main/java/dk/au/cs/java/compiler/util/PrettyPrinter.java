@@ -58,8 +58,11 @@ public class PrettyPrinter {
 				// The lexer reads each byte of a source file as one char, so writing one byte per char
 				// gives back the bytes of the source's names and literals.
 				Writer writer = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
-				writer.write(sb.toString());
-				writer.close();
+				try {
+					writer.write(sb.toString());
+				} finally {
+					writer.close();
+				}
 			} catch (IOException e) {
 				Errors.errorMessage(ErrorType.IO_ERROR, "Error writing file " + file.getPath() + ": " + e.getMessage());
 			}
