@@ -60,7 +60,9 @@ public class Worklist {
 			pendingList.add(firstPoint);
 			while(!pendingList.isEmpty()){
 				Point source = pendingList.removeFirst();
-				visitedPoints.add(source);
+				if(!visitedPoints.add(source)){
+					continue;
+				}
 				for(Point target : analysis.visitPoint(source)){
 					if(!visitedPoints.contains(target)){
 						pendingList.add(target);
