@@ -46,14 +46,14 @@ public class ReachingDefinitionsRules extends Analysis<LatticeSet<Write>> {
 				Read read = (Read)point;
 				LatticeSet<Write> writes = info.getVariable(point);
 				if (writes != null) {
-					// Collects every shown write whose target equals the read's expression. The
-					// lattice value only decides whether the read gets a property at all.
+					// Collects every shown write whose target equals the read's expression and
+					// that is in the computed reaching set of the read.
 					Set<Point> writesInPoint = CollectionUtil.newInsertOrderSet();
 					for (Point otherPoint : props.getPoints()) {
 						if (otherPoint instanceof Write) {
 							Write write = (Write)otherPoint;
 							
-							if (read.getExpression().equals(write.getLValue())) {
+							if (read.getExpression().equals(write.getLValue()) && writes.contains(write)) {
 								writesInPoint.add(write);
 							}
 						}
