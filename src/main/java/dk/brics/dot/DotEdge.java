@@ -3,6 +3,7 @@ package dk.brics.dot;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -90,7 +91,7 @@ public class DotEdge extends EdgeAttributes {
     @Override
     public void generateOutput(OutputStream stream, int indentation) throws IOException {
         // The PrintStream is not closed here, so the caller's stream stays open.
-        PrintStream out = new PrintStream(stream);
+        PrintStream out = new PrintStream(stream, false, StandardCharsets.UTF_8);
         out.print(Util.makeIndentation(indentation));
 
         // Print the endpoints

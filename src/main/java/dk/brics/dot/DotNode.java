@@ -2,6 +2,7 @@ package dk.brics.dot;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class DotNode extends NodeAttributes {
 
     @Override
     public void generateOutput(OutputStream stream, int indentation) {
-        PrintStream out = new PrintStream(stream);
+        PrintStream out = new PrintStream(stream, false, StandardCharsets.UTF_8);
 
         out.print(Util.makeIndentation(indentation));
         out.print(Util.stringToId(name));

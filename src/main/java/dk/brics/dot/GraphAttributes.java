@@ -5,6 +5,7 @@ import dk.brics.dot.color.RGBAColor;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -142,7 +143,7 @@ public class GraphAttributes implements GraphItem {
 	 */
 	@Override
 	public void generateOutput(OutputStream out, int indent) throws IOException {
-		PrintStream ps = new PrintStream(out);
+		PrintStream ps = new PrintStream(out, false, StandardCharsets.UTF_8);
 		List<String> props = new LinkedList<String>();
 		addProperties(props);
 		if (props.size() > 0) {

@@ -5,6 +5,7 @@ import dk.brics.dot.record.RecordLabel;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -198,7 +199,7 @@ public class NodeAttributes implements GraphItem {
 	 */
 	@Override
 	public void generateOutput(OutputStream out, int indent) throws IOException {
-		PrintStream ps = new PrintStream(out);
+		PrintStream ps = new PrintStream(out, false, StandardCharsets.UTF_8);
 		List<String> props = new LinkedList<String>();
 		addProperties(props);
 		if (props.size() > 0) {

@@ -3,6 +3,7 @@ package dk.brics.dot;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A subgraph of a Dot graph. Nodes, edges and nested subgraphs are created
@@ -116,7 +117,7 @@ public class Subgraph extends DotGraph {
         // The header and closing brace wrap the body that super writes at the same indent. With
         // intend 1 the first line is a tab, then subgraph, then the quoted name and an opening
         // brace.
-        PrintStream stream = new PrintStream(out);
+        PrintStream stream = new PrintStream(out, false, StandardCharsets.UTF_8);
         stream.print(Util.makeIndentation(intend));
 		stream.print("subgraph ");
         stream.print(Util.stringToId(this.name));

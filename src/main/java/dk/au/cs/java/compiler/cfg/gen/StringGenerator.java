@@ -67,7 +67,7 @@ public class StringGenerator
     public void caseAUnaryExp(AUnaryExp node, StringContext context) {
         Token token = node.getToken();
         Variable sbValue = context.getVariable();
-        Variable variable = node.apply(VariableGenerator.INSTANCE, context);
+        Variable variable = node.getExp().apply(VariableGenerator.INSTANCE, context);
         ClassOrInterface javaLangStringBuilder =
                 ClassEnvironment.getJavaLangStringBuilder();
         Method method;
