@@ -290,7 +290,8 @@ public class Disambiguation extends AbstractPhase {
 			return false;
 		}
 		if (use.parent() instanceof APrimaryExp && use.parent().parent() instanceof AAssignExp
-				&& ((AAssignExp)use.parent().parent()).getLhs() == use.parent() && ((AAssignExp)use.parent().parent()).getOp() instanceof AAssignOp) {
+				&& ((AAssignExp)use.parent().parent()).getLhs() == use.parent() && ((AAssignExp)use.parent().parent()).getOp() instanceof AAssignOp
+				&& use instanceof ANamePrimary && ((ANamePrimary)use).getName().getIdentifiers().size() == 1) {
 			return false;
 		}
 		List<PDecl> members = typeDecl.getMembers();
