@@ -221,6 +221,7 @@ public class Reachability extends AbstractPhase {
           }
           node.setCompletesSet(completes);
         } else {
+          reach(node.getBodyStm(), IfDefVarSet.getEmptySet());
           node.setCompletesSet(reachableSet);
         }
       } else {
@@ -243,11 +244,15 @@ public class Reachability extends AbstractPhase {
         node.setCompletesSet(completes);
       } else {
         // The condition of a do loop runs after the body completes or after a continue, so the
-        // loop can complete through either. Continues that name the enclosing label are recorded
-        // on the ALabelStm, not on the loop, so they are added separately.
+        // loop can complete through either, as well as through a break. Continues that name the
+        // enclosing label are recorded on the ALabelStm, not on the loop, so they are added
+        // separately.
         IfDefVarSet completes = node.getBodyStm().getCompletesSet();
         for (AContinueStm continueStm : node.getContinueSource()) {
           completes = completes.or(continueStm.getReachableSet());
+        }
+        for (ABreakStm breakStm : node.getBreakSource()) {
+          completes = completes.or(breakStm.getReachableSet());
         }
         if (node.parent() instanceof ALabelStm) {
           for (AContinueStm continueStm : ((ALabelStm) node.parent()).getContinueSource()) {
@@ -280,6 +285,8 @@ public class Reachability extends AbstractPhase {
           }
           node.setCompletesSet(completes);
         } else {
+          reach(node.getBodyStm(), IfDefVarSet.getEmptySet());
+          reach(node.getUpdate(), IfDefVarSet.getEmptySet());
           node.setCompletesSet(reachableSet);
         }
       } else {
@@ -734,6 +741,12 @@ public class Reachability extends AbstractPhase {
       } else {
         if (node.getBodyStm().getCompletes()) {
           node.setCompletes(true);
+        }
+        for (ABreakStm breakStm : node.getBreakSource()) {
+          if (breakStm.getReachable()) {
+            node.setCompletes(true);
+            break;
+          }
         }
         for (AContinueStm continueStm : node.getContinueSource()) {
           if (continueStm.getReachable()) {
