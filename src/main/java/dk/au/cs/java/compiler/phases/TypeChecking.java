@@ -409,6 +409,11 @@ public class TypeChecking extends AnalysisAdapter {
 							common.add(type);
 						}
 					}
+					for (Type type : declared) {
+						if (isHandled(type, result)) {
+							common.add(type);
+						}
+					}
 					result = common;
 				}
 			}
@@ -872,6 +877,7 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		case ASSERT: {
 			AAssertStm node = (AAssertStm)stm;
+			TypeMap before = typeMap;
 			checkCondition(node.getFirst());
 			typeMap = node.getFirst().getTypeMapAfterWhenFalse();
 			if (node.getSecond() != null) {
@@ -880,7 +886,7 @@ public class TypeChecking extends AnalysisAdapter {
 					error(node.getSecond().getToken(), "'void' type not allowed here");
 				}
 			}
-			typeMap = node.getFirst().getTypeMapAfterWhenTrue();
+			typeMap = intersect(before, node.getFirst().getTypeMapAfterWhenTrue());
 			break;
 		}
 		case TRY: {
@@ -961,6 +967,7 @@ public class TypeChecking extends AnalysisAdapter {
 			return;
 		}
 		TypeMap before = typeMap;
+		PStm previous = null;
 		// The values of the case labels met so far: enum constant names, or the constants as longs.
 		Set<Object> seen = new HashSet<Object>();
 		for (ASwitchBlockStm block : node.getStatements()) {
@@ -987,8 +994,9 @@ public class TypeChecking extends AnalysisAdapter {
 					}
 				}
 			}
-			typeMap = before;
+			typeMap = previous != null && completes(previous) ? intersect(before, typeMap) : before;
 			checkStm(block);
+			previous = block;
 		}
 		typeMap = new TypeMap();
 	}
@@ -2261,7 +2269,7 @@ public class TypeChecking extends AnalysisAdapter {
 		}
 		checkCollectionArgument(node, method, receiver, argumentTypes);
 		convertArguments(method, node.getArguments(), argumentTypes);
-		if (!(receiver instanceof ArrayType)) {
+		if (!(receiver instanceof ArrayType) || !name.equals("clone")) {
 			// The clone method of an array throws nothing (JLS 10.7).
 			thrown(method, node.getToken());
 		}
