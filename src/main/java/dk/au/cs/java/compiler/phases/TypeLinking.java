@@ -699,7 +699,11 @@ public class TypeLinking extends AbstractPhase {
 		TypeDeclaration found = null;
 		for (ACompilationUnit unit : program.getCompilationUnits()) {
 			for (PTypeDecl typeDecl : unit.getDescendants(PTypeDecl.class)) {
-				TypeDeclaration member = Environments.getDeclaration(typeDecl).getMemberTypes().get(name);
+				TypeDeclaration declaration = Environments.getDeclaration(typeDecl);
+				if (declaration == null) {
+					continue;
+				}
+				TypeDeclaration member = declaration.getMemberTypes().get(name);
 				if (member != null && found != null && member != found) {
 					return null;
 				}
