@@ -217,14 +217,27 @@ public class XACTDesugaring extends AbstractPhase {
 				sb.append('"');
 			else if (name.equals("apos"))
 				sb.append('\'');
-			else if (name.startsWith("#x"))
-				sb.appendCodePoint(Integer.parseInt(name.substring(2), 16));
 			else if (name.startsWith("#"))
-				sb.appendCodePoint(Integer.parseInt(name.substring(1)));
+				appendReference(sb, name);
 			else
 				sb.append('&').append(name).append(';');
 			i = end + 1;
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * Appends the character of a numeric character reference, or the reference as it is when it
+	 * is malformed.
+	 */
+	private static void appendReference(StringBuilder sb, String name) {
+		try {
+			if (name.startsWith("#x"))
+				sb.appendCodePoint(Integer.parseInt(name.substring(2), 16));
+			else
+				sb.appendCodePoint(Integer.parseInt(name.substring(1)));
+		} catch (IllegalArgumentException e) {
+			sb.append('&').append(name).append(';');
+		}
 	}
 }
