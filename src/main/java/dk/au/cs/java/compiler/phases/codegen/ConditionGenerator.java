@@ -135,7 +135,7 @@ public class ConditionGenerator {
 		if (!jumpIf) {
 			op = negate(op);
 		}
-		boolean reference = (typeA.isReferenceType() || typeA instanceof NullType) && (typeB.isReferenceType() || typeB instanceof NullType);
+		boolean reference = (op == EBinop.EQ || op == EBinop.NEQ) && (typeA.isReferenceType() || typeA instanceof NullType) && (typeB.isReferenceType() || typeB instanceof NullType);
 		if (reference || getPrimitive(typeA) == null || getPrimitive(typeB) == null) {
 			// Reference comparison; a null operand compares with ifnull.
 			if (isNull(b) || isNull(a)) {
