@@ -396,7 +396,7 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 				kind = Constants.INVOKEVIRTUAL;
 			}
 		}
-		String name = kind == Constants.INVOKESTATIC && qualified != null ? CGUtil.SUPER_ACCESS_PREFIX + method.getName() : method.getName();
+		String name = kind == Constants.INVOKESTATIC && qualified != null && !method.isStatic() ? CGUtil.SUPER_ACCESS_PREFIX + method.getName() : method.getName();
 		PTypeDecl holder = qualified != null || isSuperPrefix(prefix) ? null
 			: CGUtil.getProtectedHolder(context.getMethod().getClassGenerator().getNode(), declaring, method.getModifiers());
 		if (holder != null) {
@@ -475,7 +475,9 @@ public class ExpressionGenerator extends QuestionAdapter<ExpressionContext> {
 			int index = jvmType instanceof org.apache.bcel.generic.ArrayType ? constantPool.addArrayClass((org.apache.bcel.generic.ArrayType)jvmType) : constantPool.addClass((ObjectType)jvmType);
 			instructionList.appendInstr(new LDC(index));
 		}
-		finish(context, type);
+		if (context.getIntent() == Intent.EFFECT) {
+			instructionList.appendInstr(InstructionConst.POP);
+		}
 	}
 
 	@Override
