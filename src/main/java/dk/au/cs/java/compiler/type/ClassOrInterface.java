@@ -359,7 +359,7 @@ public class ClassOrInterface extends AbstractReferenceType implements ObjectTyp
 		for (ReferenceType argument : typeArguments) {
 			arguments.add(argument.getWildcardType());
 		}
-		return new ClassOrInterface(declaration, arguments);
+		return new ClassOrInterface(declaration, arguments, outer);
 	}
 
 	public boolean equalsRaw(Type other) {
