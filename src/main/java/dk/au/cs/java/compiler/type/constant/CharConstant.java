@@ -49,6 +49,9 @@ public class CharConstant extends AbstractConstant implements IntConstant {
             return IntegerConstant.applyBinop(value, op, otherValue);
         } else if (other instanceof LongConstant) {
             final long otherValue = ((LongConstant)other).longValue();
+            if (op == EBinop.SHL || op == EBinop.SSHR || op == EBinop.USHR) {
+                return IntegerConstant.applyBinop(value, op, (int) otherValue);
+            }
             return LongConstant.applyBinop(value, op, otherValue);
         } else if (other instanceof FloatConstant) {
             final float otherValue = ((FloatConstant)other).floatValue();
@@ -73,7 +76,7 @@ public class CharConstant extends AbstractConstant implements IntConstant {
                 // Unary operators promote the char to int, so ~'a' gives -98 and -'a' gives -97.
                 return new IntegerConstant(~ value);
             case PLUS:
-                return this;
+                return new IntegerConstant(+ value);
             case MINUS:
                 return new IntegerConstant(- value);
             default:
