@@ -58,6 +58,9 @@ public class IntegerConstant extends AbstractConstant implements IntConstant {
             return applyBinop(value, op, otherValue);
         } else if (other instanceof LongConstant) {
             long otherValue = ((LongConstant) other).longValue();
+            if (op == EBinop.SHL || op == EBinop.SSHR || op == EBinop.USHR) {
+                return applyBinop(value, op, (int) otherValue);
+            }
             return LongConstant.applyBinop(value, op, otherValue);
         } else if (other instanceof FloatConstant) {
             float otherValue = ((FloatConstant) other).floatValue();
@@ -80,7 +83,7 @@ public class IntegerConstant extends AbstractConstant implements IntConstant {
     public Constant applyUnop(EUnop op) {
         switch (op) {
             case COMPLEMENT: return new IntegerConstant(~value);
-            case PLUS: return this;
+            case PLUS: return (type == PrimitiveType.INT) ? this : new IntegerConstant(value);
             // Negating Integer.MIN_VALUE wraps back to Integer.MIN_VALUE.
             case MINUS: return new IntegerConstant(-value);
             default:
@@ -96,7 +99,7 @@ public class IntegerConstant extends AbstractConstant implements IntConstant {
             case CHAR: return new CharConstant((char) value);
             case DOUBLE: return new DoubleConstant((double) value);
             case FLOAT: return new FloatConstant((float) value);
-            case INT: return this;
+            case INT: return (type == PrimitiveType.INT) ? this : new IntegerConstant(value);
             case LONG: return new LongConstant((long) value);
             // Keeps the low 16 bits, e.g. 70000 becomes 4464.
             case SHORT: return new IntegerConstant((short) value);
