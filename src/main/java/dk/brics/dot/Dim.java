@@ -31,6 +31,6 @@ public class Dim implements Size {
     public String sizeText() {
         // %f prints six decimals, so Dim(2, 1.5) gives "2.000000,1.500000" with the quotes
         // included.
-        return String.format("\"%f,%f\"", width, height);
+        return String.format(java.util.Locale.ROOT, "\"%f,%f\"", width, height);
     }
 }
