@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -105,7 +106,7 @@ public class DotGraph extends GraphAttributes implements Generator {
     /** Separation between ranks, in inches. */
     protected Double ranksep = null;
 
-    /** If set, "equally" is appended to the ranksep value. */
+    /** If true, "equally" is appended to the ranksep value. */
     protected Boolean ranksep_equally = null;
 
     /** Sets the aspect ratio (drawing height/drawing width). */
@@ -365,8 +366,11 @@ public class DotGraph extends GraphAttributes implements Generator {
      */
     public void outputToFile(String filename) throws IOException {
         OutputStream stream = new FileOutputStream(filename);
-        generateOutput(stream);
-        stream.close();
+        try {
+            generateOutput(stream);
+        } finally {
+            stream.close();
+        }
     }
 
     /**
@@ -375,7 +379,7 @@ public class DotGraph extends GraphAttributes implements Generator {
      */
     @Override
     public void generateOutput(OutputStream stream) throws IOException {
-        PrintStream out = new PrintStream(stream);
+        PrintStream out = new PrintStream(stream, false, StandardCharsets.UTF_8);
         if (strict)
             out.print("strict ");
         if (directed)
@@ -400,7 +404,7 @@ public class DotGraph extends GraphAttributes implements Generator {
     public void generateOutput(OutputStream stream, int indentation)
             throws IOException {
 
-        PrintStream out = new PrintStream(stream);
+        PrintStream out = new PrintStream(stream, false, StandardCharsets.UTF_8);
 
         List<String> propertyList = new LinkedList<String>();
         addProperties(propertyList);
@@ -421,8 +425,11 @@ public class DotGraph extends GraphAttributes implements Generator {
 
     public void saveToFile(File file) throws IOException {
         OutputStream stream = new FileOutputStream(file);
-        generateOutput(stream);
-        stream.close();
+        try {
+            generateOutput(stream);
+        } finally {
+            stream.close();
+        }
     }
 
     public void generateOutput(File file, Engine engine, OutputType type)
@@ -444,7 +451,11 @@ public class DotGraph extends GraphAttributes implements Generator {
         } catch (IOException e) {
             // not expected for an in-memory stream
         }
-        return stream.toString();
+        return stream.toString(StandardCharsets.UTF_8);
+    }
+
+    private static String escapeQuoted(String s) {
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
@@ -462,7 +473,7 @@ public class DotGraph extends GraphAttributes implements Generator {
             propertyList.add("clusterrank=" + clusterrank);
         }
         if (comment != null) {
-            propertyList.add("comment=\"" + comment + "\"");
+            propertyList.add("comment=\"" + escapeQuoted(comment) + "\"");
         }
         if (compound != null) {
             propertyList.add("compound=" + compound);
@@ -510,7 +521,7 @@ public class DotGraph extends GraphAttributes implements Generator {
         if (ranksep != null) {
             ranksep_value += ranksep;
         }
-        if (ranksep_equally != null) {
+        if (ranksep_equally != null && ranksep_equally) {
             ranksep_value += " equally";
         }
         if (ranksep_value.length() > 0) {
@@ -533,10 +544,10 @@ public class DotGraph extends GraphAttributes implements Generator {
         }
         if (size != null) {
             String sizeText = size.sizeText();
-            // With center set, the size text gets a trailing "!".
-            if (center != null) // Forced size when center is set
-                sizeText += "!";
-            propertyList.add("size=\"" + sizeText + "\"");
+            // The size text comes quoted; with size_desired true a "!" goes before its closing quote.
+            if (size_desired != null && size_desired) // Scale to fill the size box
+                sizeText = sizeText.substring(0, sizeText.length() - 1) + "!\"";
+            propertyList.add("size=" + sizeText);
         }
     }
 
