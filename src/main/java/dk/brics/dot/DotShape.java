@@ -173,7 +173,7 @@ public enum DotShape {
         this.useRegular = alias.useRegular;
         this.useSides = alias.useSides;
         this.useDistortion = alias.useDistortion;
-        this.useSkew = alias.useDistortion;
+        this.useSkew = alias.useSkew;
         this.usePeripheries = alias.usePeripheries;
         this.useOrientation = alias.useOrientation;
         this.cornerstyle = alias.cornerstyle;
