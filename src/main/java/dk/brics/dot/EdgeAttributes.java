@@ -3,6 +3,7 @@ package dk.brics.dot;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -280,7 +281,7 @@ public class EdgeAttributes implements GraphItem {
     public void generateOutput(OutputStream out, int indent)
             throws IOException {
         // The stream is not closed, so the caller's stream stays open for further items.
-        PrintStream ps = new PrintStream(out);
+        PrintStream ps = new PrintStream(out, false, StandardCharsets.UTF_8);
         List<String> props = new LinkedList<>();
         addProperties(props);
         // When no attribute is set, nothing is printed, not even an empty "edge [];".
@@ -505,7 +506,7 @@ public class EdgeAttributes implements GraphItem {
      * fontstyle may be null here.
      */
     public FontAttributes getEffectiveFontStyle() {
-        return explicit_fontstyle.merge(fontstyle);
+        return FontAttributes.merge(fontstyle, explicit_fontstyle);
     }
 
     public void setFontStyle(FontAttributes fontstyle) {
@@ -577,12 +578,12 @@ public class EdgeAttributes implements GraphItem {
     }
 
     /**
-     * The edge's effective font style is the base. The explicit label style is merged in first,
-     * then labelfontstyle.
+     * The edge's effective font style is the base. labelfontstyle is merged in first, then the
+     * explicit label style.
      */
     public FontAttributes getEffectiveLabelFontStyle() {
-        return getEffectiveFontStyle().merge(explicit_labelfontstyle).merge(
-                labelfontstyle);
+        return getEffectiveFontStyle().merge(labelfontstyle).merge(
+                explicit_labelfontstyle);
     }
 
     public void setLabelFontStyle(FontAttributes labelfontstyle) {
