@@ -89,9 +89,14 @@ public class Util {
 			Process process = pb.start();
 			BufferedInputStream bis = new BufferedInputStream(process.getInputStream());
 			BufferedReader br = new BufferedReader (new InputStreamReader(bis));
-			String line = br.readLine();
-			if (!line.startsWith("dot - Graphviz version 2.12"))
-				return false;
+			try {
+				String line = br.readLine();
+				if (!line.startsWith("dot - Graphviz version 2.12"))
+					return false;
+			} finally {
+				process.destroy();
+				br.close();
+			}
 		} catch (IOException e1) {
 			return false;
 		}
@@ -392,7 +397,7 @@ public class Util {
 					int a = Integer.parseInt(string.substring(7, 9), 16);
 					return new RGBAColor(r, g, b, a);
 				}
-			} else if (".0123456789".indexOf(string.charAt(1)) != -1) {
+			} else if (".0123456789".indexOf(string.charAt(0)) != -1) {
 				// Three space-separated doubles, such as 0.5 1 1, are read as hue, saturation and
 				// value.
 				StringTokenizer tokenizer = new StringTokenizer(string, " ");
@@ -403,8 +408,8 @@ public class Util {
 			} else if (string.charAt(0) == '/') {
 				int secondIndex = string.indexOf('/', 1);
 				if (secondIndex == 1 || secondIndex == -1) {
-					// Reached for forms like //red or //RED, which name an X11 color.
-					return X11.valueOf(string.substring(2).toLowerCase());
+					// Reached for forms like //red, //RED or /red, which name an X11 color.
+					return X11.valueOf(string.substring(secondIndex == -1 ? 1 : 2).toLowerCase());
 				}
 				String scheme = string.substring(1, secondIndex);
 				ColorList colorList = ColorBrewer.valueOf(scheme);
