@@ -345,6 +345,7 @@ public abstract class HTMLAbstractCell implements HTMLCell
     if (name == null)
       throw new IllegalArgumentException("null is an invalid attribute name.");
     name = name.toUpperCase();
+    String text = value;
     // Uppercasing lets "left" match Align.LEFT and the other enum constants.
     value = value.toUpperCase();
     if (name.equals("ALIGN"))
@@ -386,11 +387,11 @@ public abstract class HTMLAbstractCell implements HTMLCell
     }
     else if (name.equals("HREF"))
     {
-      setHref(value);
+      setHref(text);
     }
     else if (name.equals("PORT"))
     {
-      setPort(value);
+      setPort(text);
     }
     else if (name.equals("ROWSPAN"))
     {
@@ -398,15 +399,15 @@ public abstract class HTMLAbstractCell implements HTMLCell
     }
     else if (name.equals("TARGET"))
     {
-      setTarget(value);
+      setTarget(text);
     }
     else if (name.equals("TITLE"))
     {
-      setTitle(value);
+      setTitle(text);
     }
     else if (name.equals("TOOLTIP"))
     {
-      setTooltip(value);
+      setTooltip(text);
     }
     else if (name.equals("VALIGN"))
     {
