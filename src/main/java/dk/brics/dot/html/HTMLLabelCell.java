@@ -59,7 +59,8 @@ public class HTMLLabelCell extends HTMLAbstractCell {
 	 */
 	@Override
 	public LabelElement createElement(FontAttributes fontAttributes, TableAttributes tableAttributes) {
-		return label.createElement(fontAttributes, tableAttributes);
+		HTMLLabel l = label != null ? label : new HTMLTextLabel(""); //$NON-NLS-1$
+		return l.createElement(fontAttributes, tableAttributes);
 	}
 
 }
