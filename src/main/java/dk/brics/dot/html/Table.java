@@ -164,7 +164,7 @@ public class Table implements LabelElement {
 	@Override
 	public void paint(Graphics2D g2d, Point2D.Double point) {
 		double x = point.x - bounds.width / 2.0;
-		double y = point.y + bounds.height / 2.0;
+		double y = point.y - bounds.height / 2.0;
 
 		paint(g2d, x, y);
 	}
