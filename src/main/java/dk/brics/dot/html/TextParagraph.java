@@ -63,13 +63,13 @@ public class TextParagraph implements LabelElement {
 			default:
 				break;
 		}
-		double y = boundingRect.y;
+		double y = boundingRect.y - bounds.getY();
 		switch (valign) {
 			case MIDDLE:
 				y = boundingRect.y + (boundingRect.height - bounds.getHeight()) / 2.0 - bounds.getY();
 				break;
 			case BOTTOM:
-				y = boundingRect.y + boundingRect.height - bounds.getHeight();
+				y = boundingRect.y + boundingRect.height - bounds.getHeight() - bounds.getY();
 				break;
 			default:
 				break;
@@ -79,7 +79,7 @@ public class TextParagraph implements LabelElement {
 	
 	public void paint(Graphics2D g2d, Point2D.Double point) {
 		// point is the paragraph's centre.
-		paint(g2d, point.x - bounds.getWidth() / 2.0, point.y + bounds.getHeight() / 2.0);
+		paint(g2d, point.x - bounds.getWidth() / 2.0, point.y - bounds.getHeight() / 2.0 - bounds.getY());
 	}
 	
 	private void paint(Graphics2D g2d, double x, double y) {
