@@ -2,6 +2,7 @@ package dk.brics.dot.output;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Generator of a given dot text, e.g. one typed by the user.
@@ -19,6 +20,6 @@ public class StringGenerator implements Generator {
 
 	@Override
 	public void generateOutput(OutputStream stream) throws IOException {
-		stream.write(text.getBytes());
+		stream.write(text.getBytes(StandardCharsets.UTF_8));
 	}
 }
