@@ -551,11 +551,10 @@ public class Grapher extends AnswerAdapter<Grapher.GraphNode> {
 				in.unread(c);
 				int length = Integer.valueOf(readUntil(in, ':'));
 				StringBuilder sb = new StringBuilder();
-				// Exactly length bytes are read, each taken as one character. toString writes
-				// String.length(), so the counts agree only when every character of the text is
-				// stored as one byte.
-				for (int i = 0; i < length; i++) {
-					sb.append((char) in.read());
+				// Exactly length characters are read, each decoded from its UTF-8 byte sequence, so
+				// the count agrees with the String.length() that toString writes.
+				while (sb.length() < length) {
+					appendUtf8Char(in, sb);
 				}
 				linkList.add(new TextLink(sb.toString()));
 			} else if (Character.isJavaIdentifierStart(c)) {
@@ -600,6 +599,30 @@ public class Grapher extends AnswerAdapter<Grapher.GraphNode> {
 			}
 		}
 		return new GraphNode(index, typeName, linkList);
+	}
+
+	/**
+	 * Reads one UTF-8 encoded character from a stream and appends it.
+	 * 
+	 * @param in
+	 *            Stream.
+	 * @param sb
+	 *            Builder to append to.
+	 * @throws IOException
+	 *             if there is an error reading the stream.
+	 */
+	private static void appendUtf8Char(PushbackInputStream in, StringBuilder sb) throws IOException {
+		int b = in.read();
+		if (b == -1) {
+			sb.append((char) b);
+			return;
+		}
+		int extra = b >= 0xF0 ? 3 : b >= 0xE0 ? 2 : b >= 0xC0 ? 1 : 0;
+		int cp = extra == 0 ? b : b & (0x3F >> extra);
+		for (int i = 0; i < extra; i++) {
+			cp = (cp << 6) | (in.read() & 0x3F);
+		}
+		sb.appendCodePoint(cp);
 	}
 
 	/**

@@ -352,10 +352,10 @@ public class Grapher extends AnswerAdapter<Grapher.GraphNode> {
 				in.unread(next);
 				int length = Integer.valueOf(readUntil(in, ':'));
 				StringBuilder sb = new StringBuilder();
-				// Reads exactly length characters, so the text may contain ')' or ':' without
-				// ending the node.
-				for (int i = 0; i < length; ++i) {
-					sb.append((char) in.read());
+				// Reads exactly length characters, each decoded from its UTF-8 byte sequence, so the
+				// text may contain ')' or ':' without ending the node.
+				while (sb.length () < length) {
+					appendUtf8Char (in, sb);
 				}
 				linkList.add(new TextLink(sb.toString()));
 			} else if (Character.isJavaIdentifierStart(next)) {
@@ -398,6 +398,23 @@ public class Grapher extends AnswerAdapter<Grapher.GraphNode> {
 			next = in.read();
 		}
 		return new GraphNode(index, typeName, linkList);
+	}
+	
+	/**
+	 * Reads one UTF-8 encoded character and appends it; at end of stream it appends (char) -1.
+	 */
+	private static void appendUtf8Char (final PushbackInputStream in, StringBuilder sb) throws IOException {
+		int b = in.read();
+		if (b == -1) {
+			sb.append((char) b);
+			return;
+		}
+		int extra = b >= 0xF0 ? 3 : b >= 0xE0 ? 2 : b >= 0xC0 ? 1 : 0;
+		int cp = extra == 0 ? b : b & (0x3F >> extra);
+		for (int i = 0; i < extra; ++i) {
+			cp = (cp << 6) | (in.read() & 0x3F);
+		}
+		sb.appendCodePoint(cp);
 	}
 	
 	/**
