@@ -202,7 +202,7 @@ class AltWriter {
 				line(1, "public " + c.type + " get" + n + "()").line(1, "{");
 				line(2, "return this." + f + ";").line(1, "}").blank();
 				line(1, "public void set" + n + "(" + c.type + " node)").line(1, "{");
-				line(2, "if(this." + f + " != null)").line(2, "{").line(3, "this." + f + ".parent(null);").line(2, "}").blank();
+				line(2, "if(this." + f + " != null" + (c.isOptional() ? "" : " && (node != null || !this.is_optional_invariant)") + ")").line(2, "{").line(3, "this." + f + ".parent(null);").line(2, "}").blank();
 				line(2, "if(node != null)").line(2, "{");
 				line(3, "if(node.parent() != null)").line(3, "{").line(4, "node.parent().removeChild(node);").line(3, "}").blank();
 				line(3, "node.parent(this);").line(2, "}");

@@ -259,7 +259,7 @@ public class NodeGenerator {
 		sb.append("\tpublic ").append(type).append(" get").append(g).append("()\n\t{\n\t\treturn this.").append(field)
 				.append(";\n\t}\n\n");
 		sb.append("\tpublic void set").append(g).append("(").append(type).append(" node)\n\t{\n");
-		sb.append("\t\tif(this.").append(field).append(" != null)\n\t\t{\n\t\t\tthis.").append(field)
+		sb.append("\t\tif(this.").append(field).append(" != null && (node != null || !this.is_optional_invariant))\n\t\t{\n\t\t\tthis.").append(field)
 				.append(".parent(null);\n\t\t}\n\n");
 		sb.append("\t\tif(node != null)\n\t\t{\n\t\t\tif(node.parent() != null)\n\t\t\t{\n\t\t\t\tnode.parent().removeChild(node);\n\t\t\t}\n\n\t\t\tnode.parent(this);\n\t\t}\n");
 		sb.append("\t\telse if(this.is_optional_invariant)\n\t\t{\n\t\t\tthrow new TreeInvariantException(this, \".get")

@@ -60,7 +60,7 @@ public final class AAttr extends PAttr {
      * optional invariant on, null throws TreeInvariantException.
      */
     public void setAttribute(PId value) {
-        if (_attribute_ != null) {
+        if (_attribute_ != null && (value != null || !is_optional_invariant)) {
             _attribute_.parent(null);
         }
 
