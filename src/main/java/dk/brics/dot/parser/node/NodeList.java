@@ -59,23 +59,32 @@ public class NodeList<E extends Node> extends LinkedList<E> {
 			// last_returned is the element the wrapped iterator just removed, whichever direction
 			// it came from.
 			last_returned.parent(null);
+			checkOptionalInvariant();
 		}
 
 		@Override
 		public void set(E o) {
-			iterator.set(o);
+			iterator.set(last_returned);
 			// Setting the same node again leaves parent links untouched.
 			if (o != last_returned) {
-				setParent(o);
-				last_returned.parent(null);
-				last_returned = o;
+				int index = previous ? iterator.nextIndex() : iterator.previousIndex();
+				NodeList.this.set(index, o);
+				if (index > 0 && NodeList.this.get(index - 1) == o) {
+					index--;
+				}
+				iterator = NodeList.super.listIterator(previous ? index + 1 : index);
+				last_returned = previous ? iterator.previous() : iterator.next();
 			}
 		}
 
 		@Override
 		public void add(E o) {
-			iterator.add(o);
-			setParent(o);
+			int index = iterator.nextIndex();
+			NodeList.this.add(index, o);
+			if (index > 0 && NodeList.this.get(index - 1) == o) {
+				index--;
+			}
+			iterator = NodeList.super.listIterator(index + 1);
 		}
 	}
 	
@@ -178,7 +187,10 @@ public class NodeList<E extends Node> extends LinkedList<E> {
 	}
 
 	public void setAll(List<? extends E> list) {
-		clear();
+		for (E o : this) {
+			o.parent(null);
+		}
+		super.clear();
 		addAll(list);
 		checkOptionalInvariant();
 	}

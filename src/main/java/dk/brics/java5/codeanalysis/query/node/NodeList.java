@@ -76,6 +76,7 @@ public class NodeList<E extends Node>
       // Cleared only after the underlying remove succeeds, so a remove that fails leaves the node
       // attached.
       last_returned.parent(null);
+      checkOptionalInvariant();
     }
     
     @Override
