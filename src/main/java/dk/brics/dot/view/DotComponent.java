@@ -111,6 +111,7 @@ public class DotComponent extends JComponent {
 		addMouseWheelListener(mouseWheelListener);
 		// Needed so requestFocusInWindow in mousePressed can take the focus.
 		setFocusable(true);
+		updateDimension();
 			
 		renderingHints.put(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		
@@ -249,7 +250,6 @@ public class DotComponent extends JComponent {
 
 	@Override
 	public Dimension getPreferredSize() {
-		// Null until updateDimension has run.
 		return dimension;
 	}
 
@@ -296,7 +296,9 @@ public class DotComponent extends JComponent {
 		this.scale = scale;
 		updateDimension();
 		// Makes the viewport re-read the new size before callers such as the wheel handler scroll.
-		this.getParent().doLayout();
+		if (this.getParent() != null) {
+			this.getParent().doLayout();
+		}
 		repaint();
 	}
 
@@ -573,7 +575,7 @@ public class DotComponent extends JComponent {
 		Rectangle rectangle = getVisibleRect();
 		Point2D relativeComponentPoint = new Point2D.Double(componentPoint.getX() - rectangle.x, componentPoint.getY() - rectangle.y);
 		System.out.println(relativeComponentPoint);
-		Rectangle scrollRect = new Rectangle((int)(graphPointAsComponentPoint.getX() ),(int) (graphPointAsComponentPoint.getY() ), 
+		Rectangle scrollRect = new Rectangle((int)(graphPointAsComponentPoint.getX() - relativeComponentPoint.getX()),(int) (graphPointAsComponentPoint.getY() - relativeComponentPoint.getY()), 
 				rectangle.width, rectangle.height );
 		System.out.println(rectangle);
 		System.out.println(scrollRect);
