@@ -23,7 +23,7 @@ public class DotViewer extends JFrame {
     /** The TabbedPane shown in this viewer */
     protected JTabbedPane tabbedPane = new JTabbedPane(JTabbedPane.LEFT);
     /** Is this viewer open for the user to see?  Used in the <code>showViewer</code> method */
-    protected boolean isOpen = false;
+    protected volatile boolean isOpen = false;
 
     // =========================================================================
     // constructors and related methods
