@@ -37,8 +37,8 @@ public class SubgraphElement implements Element {
 			g2d.setPaint(fillColor);
 			g2d.fill(shapes[0]);
 		}
-		// Outlines from index 1 on are drawn whenever a stroke is set. Null entries are skipped.
-		if (stroke != null) {
+		// Outlines from index 1 on are drawn whenever a stroke and a border color are set. Null entries are skipped.
+		if (stroke != null && borderColor != null) {
 			g2d.setColor(borderColor);
 			g2d.setStroke(stroke);
 			for (int i = 1; i < shapes.length; i++)
