@@ -267,7 +267,7 @@ public class CodeEntry implements Comparable<CodeEntry> {
 			String fileLinePos = parts[0];
 			int lbracketPos = fileLinePos.indexOf('[');
 			int rbracketPos = fileLinePos.indexOf(']');
-			int commaPos = fileLinePos.indexOf(',');
+			int commaPos = fileLinePos.indexOf(',', lbracketPos + 1);
 			if (lbracketPos != -1 && rbracketPos != -1 && commaPos != -1) {
 				try {
 					File file = new File(fileLinePos.substring(0, lbracketPos).trim());
