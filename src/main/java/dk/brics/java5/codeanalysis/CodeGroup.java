@@ -258,8 +258,9 @@ public class CodeGroup {
  	 * The group is named after the file and each line of the text file is read as a code entry.
  	 * @param file text file with the code group.
  	 * @return code group.
+ 	 * @throws IOException if the file is missing or cannot be read whole.
  	 **/
- 	public static CodeGroup readCodeGroup(File file) {
+ 	public static CodeGroup readCodeGroup(File file) throws IOException {
  		// The full file name, extension included, becomes the group name.
  		CodeGroup codeGroup = new CodeGroup(file.getName());
  		
@@ -275,11 +276,6 @@ public class CodeGroup {
 	 			if (codeEntry != null) codeGroup.addCodeEntry(codeEntry);
 	 			line = br.readLine();
 	 		}
- 		} catch (IOException ioe) {
- 			// Read errors are only printed. The returned group keeps the entries read before the
- 			// failure, and a missing or unreadable file yields an empty group named after the
- 			// file.
- 			ioe.printStackTrace();
  		} finally {
  			if (fr != null) {
  				try {
