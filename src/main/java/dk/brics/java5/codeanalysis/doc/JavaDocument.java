@@ -69,8 +69,8 @@ public class JavaDocument {
     }
 
     /**
-     * Parsed once and cached. An IOException is swallowed, leaving only the lines read so far
-     * (possibly none), and because the list is then non-null it is never re-read.
+     * Parsed once and cached. On an IOException error feedback is given, an empty list is returned
+     * and nothing is cached, so a later call reads the file again.
      */
     protected List<TokenLine> getTokenLineList(final JEditorPane ctrl) {
         if (tokenLineList == null) {
@@ -101,6 +101,9 @@ public class JavaDocument {
                     pos = tokenLine.preprocess(pos, lineCountWidth) + 1;
                 }
             } catch (final IOException We) {
+                tokenLineList = null;
+                UIManager.getLookAndFeel().provideErrorFeedback(ctrl);
+                return new ArrayList<TokenLine>();
             } finally {
                 if (fis != null) {
                     try {
