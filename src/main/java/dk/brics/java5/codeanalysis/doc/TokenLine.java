@@ -33,9 +33,9 @@ class TokenLine {
         this.lineCountWidth = lineCountWidth;
         int currentPos = pos + lineCountWidth + 1;
         // Tabs expand from the start of the code, ignoring the number column.
-        final int indent = 0;
+        final int codeStart = currentPos;
         for (final Token token : tokenList) {
-            currentPos = token.preprocess(currentPos, indent);
+            currentPos = token.preprocess(currentPos, currentPos - codeStart);
         }
         // Includes the number column.
         length = currentPos - loc;
