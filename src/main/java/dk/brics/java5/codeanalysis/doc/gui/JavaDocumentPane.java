@@ -73,7 +73,7 @@ public class JavaDocumentPane extends JTextPane {
 				final FileLinePosition fileLinePosition = currentFileLinePosition ;
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
-						Document document = currentJavaDocument.getDocument(JavaDocumentPane.this);
+						Document document = javaDocument.getDocument(JavaDocumentPane.this);
 						if (javaDocument == currentJavaDocument) {
 							setDocument(document);
 							SwingUtilities.invokeLater(new Runnable() {
