@@ -52,7 +52,7 @@ public class AssistedTextEdit extends JTextField {
                 if (!infix.isEmpty()) {
                   for (String tag : existingWords) {
                     if (tag.startsWith(infix)) {
-                      setText(prefix + tag);
+                      setText(prefix + tag + getText().substring(getCaretPosition()));
                       setCaretPosition(prefix.length() + tag.length());
                       moveCaretPosition(prefix.length() + infix.length());
                       break;
