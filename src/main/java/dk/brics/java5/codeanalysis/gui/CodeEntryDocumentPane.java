@@ -47,7 +47,7 @@ public class CodeEntryDocumentPane extends JavaDocumentPane {
 				final CodeEntry codeEntry = currentCodeEntry;
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
-						Document document = currentJavaDocument.getDocument(CodeEntryDocumentPane.this);
+						Document document = javaDocument.getDocument(CodeEntryDocumentPane.this);
 						// Drops the built document if another document was set while this task
 						// waited.
 						if (javaDocument == currentJavaDocument) {
