@@ -410,12 +410,17 @@ public class Frame extends JFrame {
 			try {
 				XMLOutputter outputter = new XMLOutputter(Format.getPrettyFormat());
 				Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-				outputter.output(CodeCollection.saveToDocument(currentCodeCollection), writer);
-				writer.close();
+				try {
+					outputter.output(CodeCollection.saveToDocument(currentCodeCollection), writer);
+				} finally {
+					writer.close();
+				}
 				// The modified flag and file are updated only after the whole document has been
 				// written without an IOException.
 				currentCodeCollection.setModified(false);
 				currentCodeCollection.setFile(file);
+				setTitle(TITLE + " - " + file.getName());
+				updateMenu();
 			} catch (IOException ex) {
 				Log.log(ex);
 				JOptionPane.showMessageDialog(Frame.this, ex.getMessage(), "Save Error", JOptionPane.ERROR_MESSAGE);
@@ -440,9 +445,10 @@ public class Frame extends JFrame {
 		if (currentCodeCollection != null && currentCodeCollection.isModified()) {
 			int result = JOptionPane.showConfirmDialog(this, "Save before closing?", "Save", JOptionPane.YES_NO_CANCEL_OPTION);
 			switch (result) {
-			// YES falls through to NO, so closing goes ahead once saveCollection returns.
+			// YES lets closing go ahead only when the save cleared the modified flag.
 			case JOptionPane.YES_OPTION:
 				saveCollection();
+				return !currentCodeCollection.isModified();
 			case JOptionPane.NO_OPTION:
 				return true;
 			case JOptionPane.CANCEL_OPTION:
@@ -604,8 +610,9 @@ public class Frame extends JFrame {
 
 				String tag;
 				while (true) {
-					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags
-							.toArray(), tags.get(0));
+					// With no tags yet, a text field lets the user name a new one.
+					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null,
+							tags.isEmpty() ? null : tags.toArray(), tags.isEmpty() ? null : tags.get(0));
 					if (tag == null) {
 						return;
 					}
@@ -690,8 +697,8 @@ public class Frame extends JFrame {
 			if (currentCodeCollection != null) {
 				String tag;
 				while (true) {
-					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags
-							.toArray(), tags.get(0));
+					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null,
+							tags.isEmpty() ? null : tags.toArray(), tags.isEmpty() ? null : tags.get(0));
 					if (tag == null) {
 						return;
 					}
@@ -738,7 +745,7 @@ public class Frame extends JFrame {
 			if (currentCodeCollection != null) {
 				String diffTag;
 				while (true) {
-					diffTag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags.toArray(), tags.get(0));
+					diffTag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags.isEmpty() ? null : tags.toArray(), tags.isEmpty() ? null : tags.get(0));
 					if (diffTag == null) {
 						return;
 					}
@@ -749,7 +756,7 @@ public class Frame extends JFrame {
 				}
 				String tag;
 				while (true) {
-					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags.toArray(), tags.get(0));
+					tag = (String) JOptionPane.showInputDialog(Frame.this, "Tag", "Select tag", JOptionPane.QUESTION_MESSAGE, null, tags.toArray(), tags.isEmpty() ? null : tags.get(0));
 					if (tag == null) {
 						return;
 					}
