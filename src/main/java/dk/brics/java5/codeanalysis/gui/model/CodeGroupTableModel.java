@@ -199,13 +199,13 @@ public class CodeGroupTableModel extends AbstractTableModel implements
 	public void onCodeEntryAdded (CodeGroup codeGroup, CodeEntry codeEntry)
 	{
 		int index = codeGroupList.indexOf (codeGroup);
-		fireTableCellUpdated (index, 1);
+		fireTableRowsUpdated (index, index);
 	}
 
 	public void onCodeEntryRemoved (CodeGroup codeGroup, CodeEntry codeEntry)
 	{
 		int index = codeGroupList.indexOf (codeGroup);
-		fireTableCellUpdated (index, 1);
+		fireTableRowsUpdated (index, index);
 	}
 
 	/**
