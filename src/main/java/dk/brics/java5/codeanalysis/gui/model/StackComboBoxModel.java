@@ -25,7 +25,7 @@ public class StackComboBoxModel<E> extends AbstractListModel implements
 		if (elementSet.add (element))
 		{
 			elementStack.push (element);
-			fireIntervalAdded (this, 0, 0);
+			fireIntervalAdded (this, elementStack.size () - 1, elementStack.size () - 1);
 		}
 	}
 
