@@ -20,6 +20,7 @@ public class ASTDisplay extends DepthFirstAdapter {
 
 	public ASTDisplay(String title) {
 		this.title = title;
+		parents.push(new DefaultMutableTreeNode(title));
 	}
 
 	public String getTitle() {
@@ -27,7 +28,7 @@ public class ASTDisplay extends DepthFirstAdapter {
 	}
 
 	public TreeNode getTreeNode() {
-		// Returns the top of the stack and throws EmptyStackException when the stack is empty.
+		// After a traversal the top of the stack is the root named by the title.
 		return parents.peek();
 	}
 
@@ -63,7 +64,7 @@ public class ASTDisplay extends DepthFirstAdapter {
 
 	@Override
 	public void defaultOut(Node node) {
-		// A node must still be open beneath this one, or peek() throws.
+		// The root pushed by the constructor stays beneath every node.
 		DefaultMutableTreeNode e = parents.pop();
 		parents.peek().add(e);
 	}
