@@ -82,22 +82,30 @@ public class NodeList<E extends Node>
     @Override
     public void set(E o)
     {
-      iterator.set(o);
+      iterator.set(last_returned);
       // Setting the same element leaves parents alone. Otherwise the new element is re-parented
       // first, then the replaced one is released.
       if(o != last_returned) {
         // remove parent for last_returned, add parent for 'o'
-        setParent(o);
-        last_returned.parent(null);
-        last_returned = o;
+        int index = previous ? iterator.nextIndex() : iterator.previousIndex();
+        NodeList.this.set(index, o);
+        if(index > 0 && NodeList.this.get(index - 1) == o) {
+          index--;
+        }
+        iterator = NodeList.super.listIterator(previous ? index + 1 : index);
+        last_returned = previous ? iterator.previous() : iterator.next();
       }
     }
     
     @Override
     public void add(E o)
     {
-      iterator.add(o);
-      setParent(o);
+      int index = iterator.nextIndex();
+      NodeList.this.add(index, o);
+      if(index > 0 && NodeList.this.get(index - 1) == o) {
+        index--;
+      }
+      iterator = NodeList.super.listIterator(index + 1);
     }
   }
   
@@ -232,7 +240,10 @@ public class NodeList<E extends Node>
   public void setAll(List<? extends E> list)
     // checks invariant after set all
   {
-    clear();
+    for(E o : this) {
+      o.parent(null);
+    }
+    super.clear();
     addAll(list);
     checkOptionalInvariant();
   }
