@@ -73,7 +73,7 @@ final public class Start
   {
     // The old child is detached first. The new one leaves its previous parent before attaching, so
     // no node has two parents.
-    if(exp != null) {
+    if(exp != null && (value != null || !is_optional_invariant)) {
       exp.parent(null);
     }
     if(value != null) {
@@ -98,7 +98,7 @@ final public class Start
 
   public void setEOF(EOF value)
   {
-    if(eof != null) {
+    if(eof != null && (value != null || !is_optional_invariant)) {
       eof.parent(null);
     }
     if(value != null) {
