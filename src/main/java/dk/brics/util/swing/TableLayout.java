@@ -520,7 +520,7 @@ public class TableLayout implements LayoutManager2 {
 		int ascent = 0;
 		int descent = 0;
 		for (TableCell cell : slot.cell.row.cells) {
-			if (cell.rowSpan > 1) {
+			if (cell.rowSpan > 1 && slot.row + 1 < panel.rows.size()) {
 				continue;
 			}
 			for (Component comp : cell.components) {
