@@ -430,7 +430,7 @@ public class PlayerTitlePane extends JComponent {
 		@Override
 		public Dimension preferredLayoutSize(Container c) {
 			int height = Math.max(getFontMetrics(getFont()).getHeight(), ICON_SIZE) + 2 * GAP - 2;
-			int width = titleStart(0) + titleWidth() + GAP;
+			int width = Math.abs(titleStart(0)) + titleWidth() + GAP;
 			for (JButton button : new JButton[] { iconifyButton, toggleButton, closeButton }) {
 				if (button != null) {
 					width += ICON_SIZE + 2;
