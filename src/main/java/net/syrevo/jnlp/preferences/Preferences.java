@@ -334,6 +334,7 @@ public class Preferences {
     private void loadPreferencesSettings(InputStream is) throws IOException {
 
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try {
         String line = br.readLine();
         while (line != null) {
             if (!line.startsWith("#")) {
@@ -355,7 +356,9 @@ public class Preferences {
             }
             line = br.readLine();
         }
-        br.close();
+        } finally {
+            br.close();
+        }
     }
 
     /**
@@ -383,6 +386,7 @@ public class Preferences {
     private void loadProfileSettings(InputStream is) throws IOException {
 
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try {
         String line = br.readLine();
         while (line != null) {
             if (!line.startsWith("#")) {
@@ -404,7 +408,9 @@ public class Preferences {
             }
             line = br.readLine();
         }
-        br.close();
+        } finally {
+            br.close();
+        }
     }
 
     /**
@@ -430,6 +436,7 @@ public class Preferences {
     private void loadSettingsSettings(InputStream is) throws IOException {
 
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try {
         String line = br.readLine();
         while (line != null) {
             if (!line.startsWith("#")) {
@@ -447,7 +454,9 @@ public class Preferences {
             }
             line = br.readLine();
         }
-        br.close();
+        } finally {
+            br.close();
+        }
     }
 
     /**
@@ -641,7 +650,7 @@ public class Preferences {
 
         // create
         try {
-            ps.create(url, buffer.length());
+            ps.create(url, buffer.getBytes().length);
         } catch (IOException e) {
             Log.log(e, "create: " + url);
         } catch (NullPointerException e) {
@@ -671,8 +680,11 @@ public class Preferences {
         try {
             File file = new File(dir, filename + FILE_EXTENSION);
             FileWriter writer = new FileWriter(file);
-            writer.append(buffer);
-            writer.close();
+            try {
+                writer.append(buffer);
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             Log.error(e);
         }
@@ -1225,7 +1237,7 @@ public class Preferences {
         // The stored text is used as a path without checking that the file exists.
         if (preferences.containsSetting(name)) {
             String value = preferences.getSetting(name);
-            return new File(value);
+            return value != null ? new File(value) : defaultValue;
         } else {
             storeFileSetting(name, defaultValue);
             return defaultValue;
