@@ -458,7 +458,8 @@ public class PropertyGroup {
 				}
 			}
 			profileSettingsMap.put(profileName, profileMap);
-			setEditorValue(profileName);
+			editorValue = profileName;
+			updateEditor();
 		}
 
 		/**
