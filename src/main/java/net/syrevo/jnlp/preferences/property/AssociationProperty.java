@@ -21,7 +21,6 @@ public class AssociationProperty extends BooleanProperty {
         // Field initializers run after super() returns, so listener is already set here.
         // addPropertyListener also calls it once with the current value.
         addPropertyListener(listener);
-        listener.onPropertyChange(new PropertyEvent<Boolean>(this, false, getValue()));
     }
 
     protected final String mimetype;
