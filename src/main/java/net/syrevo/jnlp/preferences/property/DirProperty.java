@@ -9,6 +9,8 @@ import dk.brics.util.swing.VAlign;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -50,7 +52,9 @@ public class DirProperty extends AbstractProperty<File> {
         } else if ((newValue == null || !newValue.exists()) && mustExist) {
             if (newValue != null && autoCreate) {
                 // With autoCreate, the directory is created together with any missing parents.
-                newValue.mkdirs();
+                if (!newValue.mkdirs()) {
+                    Log.error(this, newValue + " could not be created");
+                }
             } else {
                 Log.error(this, newValue + " must exist");
             }
@@ -95,6 +99,12 @@ public class DirProperty extends AbstractProperty<File> {
                 fieldCell.setVAlign(VAlign.CENTER);
                 fieldCell.setWidthPercentage(100);
                 textField = new JTextField();
+                textField.addFocusListener(new FocusAdapter() {
+                    @Override
+                    public void focusLost(FocusEvent e) {
+                        setEditorValue(getText());
+                    }
+                });
                 panel.add(textField, fieldCell);
                 TableCell buttonCell = tableRow.addTableCell();
                 buttonCell.setVAlign(VAlign.CENTER);
