@@ -66,7 +66,7 @@ public class EnumSetProperty<E extends Enum<E>> extends AbstractProperty<EnumSet
 			if (!first) {
 				sb.append(",");
 			}
-			sb.append(enumValue);
+			sb.append(enumValue.name());
 			first = false;
 		}
 		return sb.toString();
