@@ -9,6 +9,8 @@ import dk.brics.util.swing.VAlign;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -90,6 +92,12 @@ public class FileProperty extends AbstractProperty<File> {
 				fieldCell.setWidthPercentage(100);
 
 				textField = new JTextField();
+				textField.addFocusListener(new FocusAdapter() {
+					@Override
+					public void focusLost(FocusEvent e) {
+						setEditorValue(getText());
+					}
+				});
 				panel.add(textField, fieldCell);
 
 				TableCell buttonCell = tableRow.addTableCell();
