@@ -248,6 +248,7 @@ public class KeyCommandsProperty extends AbstractProperty<Set<IKeyStroke>> {
 				public IKeyStroke createElement() {
 					ensureDialog();
 					dialog.setKeyStroke(null);
+					dialog.approved = false;
 					dialog.setVisible(true);
 					// Cancel yields null instead of a stroke.
 					if(!dialog.isApproved()) return null;
@@ -259,6 +260,7 @@ public class KeyCommandsProperty extends AbstractProperty<Set<IKeyStroke>> {
 				public IKeyStroke editElement(IKeyStroke element) {
 					ensureDialog();
 					dialog.setKeyStroke(element);
+					dialog.approved = false;
 					dialog.setVisible(true);
 					if(!dialog.isApproved()) return null;
 					return dialog.getKeyStroke();
@@ -298,6 +300,7 @@ public class KeyCommandsProperty extends AbstractProperty<Set<IKeyStroke>> {
 		
 		public void setKeyCommands(Set<IKeyStroke> set) {
 			// The set is copied into a list, so the panel never edits the caller's set.
+			approved = false;
 			managerPanel.setElements(new ArrayList<IKeyStroke>(set));
 		}
 		
