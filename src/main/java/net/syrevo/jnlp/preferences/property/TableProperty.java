@@ -293,6 +293,7 @@ public class TableProperty<K, V> extends AbstractProperty<Map<? extends K, ? ext
         @Override
         public void onDescriptorChange() {
             updateTable();
+            tableModel.fireTableDataChanged();
         }
 
         @Override
