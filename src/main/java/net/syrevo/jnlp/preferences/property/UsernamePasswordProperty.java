@@ -174,6 +174,7 @@ public class UsernamePasswordProperty extends AbstractProperty<UsernamePasswordP
                             // property itself is not set here.
                             setEditorValue(writeText(dialog.getValue()));
                         }
+                        dialog.dispose();
                     }
                     
                 }));
@@ -237,6 +238,7 @@ public class UsernamePasswordProperty extends AbstractProperty<UsernamePasswordP
         if (!dialog.isCancelled()) {
             setValue(dialog.getValue());
         }
+        dialog.dispose();
         
         // Is true whenever OK was pressed, even if the value did not change.
         return !dialog.isCancelled();
