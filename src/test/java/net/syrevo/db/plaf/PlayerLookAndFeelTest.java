@@ -1,7 +1,10 @@
 package net.syrevo.db.plaf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.ComponentOrientation;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -29,6 +32,24 @@ public class PlayerLookAndFeelTest {
 			root.setUI(new PlayerMainRootPaneUI());
 			root.setWindowDecorationStyle(JRootPane.PLAIN_DIALOG);
 			assertNotNull(PlayerMainRootPaneUI.getTitlePane(root));
+		} finally {
+			JFrame.setDefaultLookAndFeelDecorated(false);
+			JDialog.setDefaultLookAndFeelDecorated(false);
+			UIManager.setLookAndFeel(previous);
+		}
+	}
+
+	@Test
+	public void titlePaneIsAsWideRightToLeft() throws Exception {
+		LookAndFeel previous = UIManager.getLookAndFeel();
+		try {
+			PlayerTheme.initialise();
+			JRootPane root = new JRootPane();
+			root.setWindowDecorationStyle(JRootPane.FRAME);
+			PlayerTitlePane pane = new PlayerTitlePane(root, (PlayerRootPaneUI) root.getUI());
+			int leftToRight = pane.getPreferredSize().width;
+			root.setComponentOrientation(ComponentOrientation.RIGHT_TO_LEFT);
+			assertEquals(leftToRight, pane.getPreferredSize().width);
 		} finally {
 			JFrame.setDefaultLookAndFeelDecorated(false);
 			JDialog.setDefaultLookAndFeelDecorated(false);

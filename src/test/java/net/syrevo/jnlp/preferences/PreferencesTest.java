@@ -1,13 +1,16 @@
 package net.syrevo.jnlp.preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.EnumSet;
 
 import jnlpstub.StubServiceManager;
 import net.syrevo.jnlp.preferences.profile.PropertyGroup;
+import net.syrevo.jnlp.preferences.property.EnumSetProperty;
 import net.syrevo.jnlp.preferences.property.IntegerProperty;
 import net.syrevo.jnlp.preferences.property.Property;
 import net.syrevo.jnlp.preferences.property.StringProperty;
@@ -51,6 +54,16 @@ public class PreferencesTest {
 		}
 	}
 
+	/** An enum whose toString is a display label, not the constant name */
+	private enum Day {
+		MONDAY, FRIDAY;
+
+		@Override
+		public String toString() {
+			return name().toLowerCase();
+		}
+	}
+
 	@After
 	public void tearDown() {
 		Preferences.finalise();
@@ -91,5 +104,21 @@ public class PreferencesTest {
 		assertTrue(Preferences.containsPreferenceFiles(dir));
 		Preferences.loadPreferenceFiles(dir);
 		assertEquals("exported", settings.name.getValue());
+	}
+
+	@Test
+	public void absentFileSettingWithoutDefaultLoadsTwice() throws Exception {
+		StubServiceManager.install(Files.createTempDirectory("prefs").toFile());
+		assertNull(Preferences.loadFileSetting("log", null));
+		assertNull(Preferences.loadFileSetting("log", null));
+	}
+
+	@Test
+	public void enumSetWithDisplayLabelsIsReadBack() {
+		EnumSetProperty<Day> days = new EnumSetProperty<Day>("page", "group", "days", "Days", "",
+				EnumSet.noneOf(Day.class), Day.class);
+		days.readValue("MONDAY,FRIDAY");
+		days.readValue(days.writeValue());
+		assertEquals(EnumSet.allOf(Day.class), days.getValue());
 	}
 }

@@ -1,14 +1,22 @@
 package dk.brics.java5.codeanalysis.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.ListIterator;
 
 import org.junit.Test;
 
 import dk.brics.java5.codeanalysis.CodeEntry;
 import dk.brics.java5.codeanalysis.CodeGroup;
+import dk.brics.java5.codeanalysis.query.node.ANonemptySet;
+import dk.brics.java5.codeanalysis.query.node.PName;
 
 /**
  * The query language: each operator filters a small group of entries, and bad text is refused.
@@ -54,6 +62,20 @@ public class QueryTest {
 		assertEquals("123", select("GROUP = %core%"));
 		assertEquals("", select("GROUP != \"core-util\""));
 		assertEquals("2", select("MODIFIED & GROUP MODIFIED"));
+	}
+
+	@Test
+	public void listIteratorMovesNamesWithinTheirList() {
+		List<PName> names = ParseExp.parse("kind = a, b, c").getDescendants(ANonemptySet.class).iterator().next().getNames();
+		PName a = names.get(0), b = names.get(1), c = names.get(2);
+		ListIterator<PName> it = names.listIterator();
+		it.next();
+		it.set(c);
+		assertSame(b, it.next());
+		it.add(c);
+		assertFalse(it.hasNext());
+		assertEquals(Arrays.asList(b, c), names);
+		assertNull(a.parent());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +63,40 @@ public class StaticAnalysesTest {
 		errors = compile("A.java", "class A {\n\tvoid m(boolean b) {\n\t\tint x;\n\t\tif (b) {\n\t\t\tx = 1;\n\t\t} else {\n\t\t\tx = 2;\n\t\t}\n"
 				+ "\t\tSystem.out.println(x);\n\t\tfinal int y;\n\t\ty = 3;\n\t}\n}\n");
 		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/**
+	 * A read after two branches that meet is checked once, so its error is reported once.
+	 */
+	@Test
+	public void readAfterJoinIsReportedOnce() throws Exception {
+		List<Result> errors = compile("A.java", "class A {\n\tvoid m(boolean b) {\n\t\tint x;\n\t\tif (b) {\n\t\t\tm(b);\n\t\t} else {\n\t\t\tm(b);\n\t\t}\n"
+				+ "\t\tSystem.out.println(x);\n\t}\n}\n");
+		assertEquals(errors.toString(), 1, errors.size());
+	}
+
+	/**
+	 * In a CVCFG file a read shows only the writes that reach it, and an int in a string
+	 * concatenation is passed to append(int) as it is.
+	 */
+	@Test
+	public void cvcfgShowsReachingWritesAndAppendedInts() throws Exception {
+		File dir = folder.newFolder("report");
+		assertTrue(compile("W.java", "public class W {\n\tstatic void m() {\n\t\tint x = 1;\n\t\tx = 2;\n\t\tSystem.out.println(\"n\" + x);\n\t}\n}\n",
+				"+cvcfg", "-report-dir", dir.getPath()).isEmpty());
+		Graph graph = GraphBuilder.loadCVCFG(new File(dir, "W.m()V.cvcfg"));
+		Property reaching = graph.getProperties().get(graph.getProperties().size() - 1);
+		assertEquals("ReachingDefinitions", reaching.getTitle());
+		StringBuilder labels = new StringBuilder();
+		for (Node node : graph.getNodes()) {
+			labels.append(node.getLabel()).append('\n');
+			if (node.getLabel().startsWith("#") && node.getLabel().endsWith(" = x")) {
+				Set<?> writes = (Set<?>)node.getPropertyValue(reaching).getValue();
+				assertEquals(1, writes.size());
+				assertEquals(4, ((Node)writes.iterator().next()).getLine());
+			}
+		}
+		assertTrue(labels.toString(), labels.toString().contains(" = x\n") && !labels.toString().contains("valueOf"));
 	}
 
 	/**

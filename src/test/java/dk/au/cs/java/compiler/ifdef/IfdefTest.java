@@ -83,6 +83,24 @@ public class IfdefTest {
 	}
 
 	/**
+	 * The body of a while or for loop whose condition is constant false is unreachable, as without
+	 * #ifdef; a do loop left by a break completes.
+	 */
+	@Test
+	public void constantFalseLoopsAndBreakingDoLoop() throws Exception {
+		for (String loop : new String[] { "while (false)", "for (; false; )" }) {
+			List<Result> errors = compile("A\n-\n", "class A {\n\tvoid m(int v) {\n\t\t" + loop + " v++;\n\t}\n}\n");
+			assertTrue(errors.toString(), !errors.isEmpty());
+			for (Result error : errors) {
+				assertEquals(error.getMessage(), ErrorType.REACHABILITY, error.getErrorType());
+				assertTrue(error.getMessage(), error.getMessage().endsWith("Unreachable statement"));
+			}
+		}
+		List<Result> errors = compile("A\n-\n", "class A {\n\tint m(int v) {\n\t\tdo {\n\t\t\tif (v > 3) break;\n\t\t\treturn 1;\n\t\t} while (v > 0);\n\t\treturn 2;\n\t}\n}\n");
+		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/**
 	 * The set algebra over the features A and B, with the model {A}, {A, B}, {}.
 	 */
 	@Test

@@ -9,6 +9,7 @@ import dk.au.cs.java.compiler.lexer.Lexer;
 import dk.au.cs.java.compiler.parser.Parser;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,6 +61,25 @@ public class NodeTreeTest {
 		try {
 			loop.setCondition(null);
 			fail("a while statement needs its condition");
+		} catch (TreeInvariantException e) {
+			// expected
+		}
+	}
+
+	@Test
+	public void requiredListUnderInvariant() {
+		TIdentifier a = new TIdentifier("a", 1, 1);
+		AName name = new AName(Arrays.asList(a));
+		name.setOptionalInvariant(true);
+		// a new non-empty list may replace the old one
+		TIdentifier b = new TIdentifier("b", 1, 1);
+		name.setIdentifiers(Arrays.asList(b));
+		assertEquals(Arrays.asList(b), name.getIdentifiers());
+		assertNull(a.parent());
+		// emptying it through its iterator is refused like any other removal
+		try {
+			name.getIdentifiers().removeIf(t -> true);
+			fail("a name needs an identifier");
 		} catch (TreeInvariantException e) {
 			// expected
 		}

@@ -22,7 +22,7 @@ import dk.au.cs.java.compiler.Main;
 import dk.au.cs.java.compiler.Result;
 
 /**
- * The phases from weeding to constant folding, run from {@link Main#compile(String[])}: what each
+ * The phases from weeding to reachability, run from {@link Main#compile(String[])}: what each
  * accepts and rejects, the tree displays after them, and the folded constants.
  */
 public class PhasesTest {
@@ -64,6 +64,8 @@ public class PhasesTest {
 				"class A {\n\tint a = b;\n\tint b;\n}\n", "DISAMBIGUATION", "[2,10] Illegal forward reference" },
 			{ "class A {\n\tvoid m() {\n\t\tl: for (;;) {\n\t\t\twhile (true) continue l;\n\t\t}\n\t}\n}\n",
 				"class A {\n\tvoid m() {\n\t\tl: { continue l; }\n\t}\n}\n", "DISAMBIGUATION", "[3,17] Not a loop label: l" },
+			{ "class A {\n\tint m(int v) {\n\t\tdo {\n\t\t\tif (v > 3) break;\n\t\t\treturn 1;\n\t\t} while (v > 0);\n\t\treturn 2;\n\t}\n}\n",
+				"class A {\n\tvoid m(int v) {\n\t\twhile (false) v++;\n\t}\n}\n", "REACHABILITY", "[3,18] Unreachable statement" },
 		};
 		for (String[] c : cases) {
 			List<Result> errors = compile("A.java", c[0]);

@@ -140,6 +140,18 @@ public class TypeCheckingTest {
 	}
 
 	/**
+	 * Of the methods of an array only clone throws nothing (JLS 10.7); an instance initializer may
+	 * throw what each constructor declares, whatever their order (JLS 8.6).
+	 */
+	@Test
+	public void exceptionsOfArrayMethodsAndInitializers() throws Exception {
+		assertEquals("[[3,5] Unreported exception java.lang.InterruptedException; must be caught or declared to be thrown]",
+				errors("class A {\n\tvoid m(int[] a) {\n\t\ta.wait();\n\t\tint[] b = a.clone();\n\t}\n}\n").toString());
+		assertEquals("[]", errors("import java.io.*;\nclass A {\n\t{ if (true) throw new IOException(); }\n"
+				+ "\tA() throws Exception { }\n\tA(int i) throws IOException { }\n}\n").toString());
+	}
+
+	/**
 	 * A type variable with several bounds has the members of each and is a subtype of each; its
 	 * erasure is the first. A labelled continue in an enhanced for goes to the rewritten loop.
 	 */
@@ -251,5 +263,17 @@ public class TypeCheckingTest {
 		assertEquals("[[5,5] Incompatible types: found int, required java.lang.String, "
 				+ "[6,5] Incompatible types: found java.lang.String, required java.lang.Integer]",
 				errors(source, "+collection-typevar").toString());
+	}
+
+	/**
+	 * Under +promotion an instanceof test in an assert promotes nothing after it, as assertions may
+	 * be off; a case block entered by falling through keeps only what holds at both entries.
+	 */
+	@Test
+	public void promotionOnlyWhereTheTestHeld() throws Exception {
+		assertEquals("[[4,13] Cannot find symbol: length() in java.lang.Object, [8,21] Cannot find symbol: length() in java.lang.Object]",
+				errors("class A {\n\tint m(Object o, int k) {\n\t\tassert o instanceof String;\n\t\tint n = o.length();\n"
+						+ "\t\tif (o instanceof String) {\n\t\t\tswitch (k) {\n\t\t\tcase 1: o = null;\n\t\t\tcase 2: return o.length();\n"
+						+ "\t\t\tcase 3: return o.length();\n\t\t\t}\n\t\t}\n\t\treturn n;\n\t}\n}\n", "+promotion").toString());
 	}
 }

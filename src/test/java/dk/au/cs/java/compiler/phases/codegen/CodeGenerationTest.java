@@ -404,6 +404,26 @@ public class CodeGenerationTest {
 	}
 
 	/**
+	 * A static method called through Outer.super, and a long or double class literal that is only
+	 * the prefix of a static call.
+	 */
+	@Test
+	public void staticCallsThroughQualifiedSuperAndClassLiterals() throws Exception {
+		assertEquals("s String Integer\n",
+			run("Stat",
+			"public class Stat {\n"
+			+ "\tstatic class Base { static String s() { return \"s\"; } }\n"
+			+ "\tstatic class Sub extends Base {\n"
+			+ "\t\tclass In { String t() { return Sub.super.s(); } }\n"
+			+ "\t}\n"
+			+ "\tpublic static void main(String[] args) throws Exception {\n"
+			+ "\t\tSystem.out.println(new Sub().new In().t() + \" \" + long.class.forName(\"java.lang.String\").getSimpleName()\n"
+			+ "\t\t\t+ \" \" + double.class.forName(\"java.lang.Integer\").getSimpleName());\n"
+			+ "\t}\n"
+			+ "}\n"));
+	}
+
+	/**
 	 * Compound assignment to strings and boxed fields and array elements, constant and null parts
 	 * of a concatenation, and unboxing in conditionals and loops.
 	 */
@@ -444,6 +464,21 @@ public class CodeGenerationTest {
 			+ "\t\tObject o = null;\n"
 			+ "\t\tchar[] cs = { 'h', 'i' };\n"
 			+ "\t\tSystem.out.println(\"o=\" + o + \" \" + 1.5f + 2L + true + (byte) 3 + String.valueOf(cs) + new StringBuilder(\"sb\") + -0.0);\n"
+			+ "\t}\n"
+			+ "}\n"));
+	}
+
+	/**
+	 * Folded constants: unary plus promotes a char to int, and an int or a char shifted by a long
+	 * distance is an int shifted by the low five bits of the distance.
+	 */
+	@Test
+	public void foldedUnaryPlusAndShiftsByLong() throws Exception {
+		assertEquals("s97 2 194\n",
+			run("Fold",
+			"public class Fold {\n"
+			+ "\tpublic static void main(String[] args) {\n"
+			+ "\t\tSystem.out.println(\"s\" + +'a' + \" \" + (1 << 33L) + \" \" + ('a' << 33L));\n"
 			+ "\t}\n"
 			+ "}\n"));
 	}
