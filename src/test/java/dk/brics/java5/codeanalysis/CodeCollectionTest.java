@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.StringReader;
 
 import org.jdom.Document;
@@ -72,5 +73,19 @@ public class CodeCollectionTest {
 		assertEquals(4, entry.getLine());
 		assertEquals("a,b", entry.getTag("tag"));
 		assertEquals("see this", entry.getComment());
+	}
+
+	@Test
+	public void scanLogWithCommaInFolderName() throws Exception {
+		File source = new File(folder.newFolder("a,b"), "A.java");
+		source.createNewFile();
+		CodeEntry entry = CodeEntry.readCodeEntry(source + " [4,2]");
+		assertEquals(4, entry.getLine());
+		assertEquals(2, entry.getPos());
+	}
+
+	@Test(expected = IOException.class)
+	public void scanMissingLogFails() throws Exception {
+		CodeGroup.readCodeGroup(new File(folder.getRoot(), "missing.log"));
 	}
 }

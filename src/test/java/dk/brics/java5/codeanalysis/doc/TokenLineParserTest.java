@@ -41,4 +41,13 @@ public class TokenLineParserTest {
 		assertEquals("MultilineComment@1[*/]Whitespace@3[ ]SinglelineComment@4[// end]", tokens(after));
 		assertEquals(ParseState.NORMAL, after.getEndState());
 	}
+
+	@Test
+	public void tabsExpandToTheNextStopFromTheirColumn() {
+		TokenLine line = new TokenLineParser(ParseState.NORMAL, 1, "\tint\tx;").parse();
+		line.preprocess(0, 1);
+		// After the number column "1 " the code reads "    int x;": the first tab fills 4 columns
+		// and the one after "int" 1, so x is at offset 2 + 8.
+		assertEquals(10, line.getTokens().get(3).getLoc());
+	}
 }

@@ -9,10 +9,14 @@ import dk.brics.java5.codeanalysis.gui.model.CodeGroupStatsTableModel;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.StringReader;
+import java.util.Collections;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.jdom.input.SAXBuilder;
 import org.junit.Test;
@@ -46,5 +50,20 @@ public class EntryEditorAndStatsTest {
 	@Test
 	public void totalHeaderSumsEachValuesEntries() throws Exception {
 		assertEquals("# (3)", new CodeGroupStatsTableModel(load(), "kind").getColumnName(2));
+	}
+
+	@Test
+	public void completionKeepsTheTextAfterTheCaret() throws Exception {
+		AssistedTextEdit field = new AssistedTextEdit();
+		field.setExistingWords(Collections.singleton("foo"));
+		field.setText("a,f,b");
+		field.setCaretPosition(3);
+		for (KeyListener listener : field.getKeyListeners())
+			listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_F, 'f'));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		assertEquals("a,foo,b", field.getText());
 	}
 }
