@@ -40,7 +40,7 @@ public class ElementProperty<V> extends AbstractProperty<V> {
 
 	@Override
 	public PropertyEditor<V> createEditor() {
-		return new SetPropertyEditor();
+		return new ElementPropertyEditor();
 	}
 
 	@Override
@@ -100,10 +100,10 @@ public class ElementProperty<V> extends AbstractProperty<V> {
 		}
 	}
 
-	private class SetPropertyEditor extends AbstractPropertyEditor implements
+	private class ElementPropertyEditor extends AbstractPropertyEditor implements
 			Descriptor.Listener {
 
-		public SetPropertyEditor() {
+		public ElementPropertyEditor() {
 			// Registers on the descriptor so the combo box is rebuilt whenever the value set
 			// changes.
 			descriptor.addListener(this);

@@ -67,7 +67,7 @@ public class FileProperty extends AbstractProperty<File> {
 
 	@Override
 	public PropertyEditor<File> createEditor() {
-		return new DirPropertyEditor();
+		return new FilePropertyEditor();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class FileProperty extends AbstractProperty<File> {
 				+ ",mustExist=" + mustExist + "]";
 	}
 
-	private class DirPropertyEditor extends AbstractPropertyEditor {
+	private class FilePropertyEditor extends AbstractPropertyEditor {
 		protected TablePanel panel;
 		protected JTextField textField;
 
