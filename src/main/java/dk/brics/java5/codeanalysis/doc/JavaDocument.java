@@ -100,7 +100,7 @@ public class JavaDocument {
                     // character offset.
                     pos = tokenLine.preprocess(pos, lineCountWidth) + 1;
                 }
-            } catch (final IOException We) {
+            } catch (final IOException e) {
                 tokenLineList = null;
                 UIManager.getLookAndFeel().provideErrorFeedback(ctrl);
                 return new ArrayList<TokenLine>();
@@ -108,7 +108,7 @@ public class JavaDocument {
                 if (fis != null) {
                     try {
                         fis.close();
-                    } catch (final IOException we) {
+                    } catch (final IOException e) {
                     }
                 }
             }

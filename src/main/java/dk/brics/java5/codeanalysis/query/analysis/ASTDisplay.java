@@ -43,15 +43,15 @@ public class ASTDisplay extends DepthFirstAdapter {
 
 	protected void addMap(String key, Map<?, ?> map) {
 		if (!parents.isEmpty()) {
-			DefaultMutableTreeNode mmap = new DefaultMutableTreeNode(key);
+			DefaultMutableTreeNode mapNode = new DefaultMutableTreeNode(key);
 			for (Map.Entry<?, ?> entry : map.entrySet()) {
 				String keyText = entry.getKey() != null ? entry.getKey()
 						.toString() : "null";
 				String valueText = entry.getValue() != null ? entry.getValue()
 						.toString() : "null";
-				mmap.add(new DefaultMutableTreeNode(keyText + "=" + valueText));
+				mapNode.add(new DefaultMutableTreeNode(keyText + "=" + valueText));
 			}
-			parents.peek().add(mmap);
+			parents.peek().add(mapNode);
 		}
 	}
 
