@@ -49,8 +49,7 @@ public class Worklist {
 			}
 		}
 		
-		long e1 = System.nanoTime();
-		time += (e1-start);
+		time += System.nanoTime() - start;
 		
 		
 		//Visit all points
