@@ -89,7 +89,7 @@ public class Util {
 	public static String getReferenceTypeText(AReferenceType type) {
 		// Only the first identifier of the first generic identifier is returned. Further
 		// qualification and type arguments are dropped.
-		return ((TIdentifier) ((AGenericIdentifier) type.getIdentifiers().getFirst()).getName().getIdentifiers().getFirst())
+		return type.getIdentifiers().getFirst().getName().getIdentifiers().getFirst()
 				.getText();
 	}
 

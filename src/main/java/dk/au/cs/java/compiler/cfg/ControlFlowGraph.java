@@ -76,8 +76,8 @@ public final class ControlFlowGraph implements Cloneable {
 		Map<Point,Point> pointToPointMap = CollectionUtil.<Point,Point>newMap();
 		LinkedList<Point> pendingList = new LinkedList<Point>();
 		pendingList.add(entryPoint);
-		EntryPoint newEntryPoint = (EntryPoint)entryPoint.clone();
-		ExitPoint newExitPoint = (ExitPoint)exitPoint.clone();
+		EntryPoint newEntryPoint = entryPoint.clone();
+		ExitPoint newExitPoint = exitPoint.clone();
 		pointToPointMap.put(entryPoint, newEntryPoint);
 		pointToPointMap.put(exitPoint, newExitPoint);
 		while(!pendingList.isEmpty()){
@@ -87,7 +87,7 @@ public final class ControlFlowGraph implements Cloneable {
 				Point target = outgoingEdge.getTarget();
 				Point newTarget = pointToPointMap.get(target);
 				if(newTarget==null){
-					newTarget = (Point)target.clone();
+					newTarget = target.clone();
 					pointToPointMap.put(target, newTarget);
 					// The original is queued because outgoing edges are read from the original
 					// graph. The clone starts with no edges.

@@ -2500,7 +2500,7 @@ public class TypeChecking extends AnalysisAdapter {
 			TypeArgumentContext first = new TypeArgumentContext(parameters, inferred);
 			for (int i = 0; i < inferred.size(); i++) {
 				if (map.get(parameters.get(i)) == null && inferred.get(i).involvesTypeVariables()) {
-					inferred.set(i, (ReferenceType)inferred.get(i).getReplacement(first).getErasure());
+					inferred.set(i, inferred.get(i).getReplacement(first).getErasure());
 				}
 			}
 		}

@@ -298,7 +298,7 @@ public class ExpressionGenerator extends AbstractQuestionAnswerGenerator<Context
 
 			TypeDeclaration receiverType = javaLangString.getTypeDeclaration();
 			return new StaticInvocation(token, context, receiverType, method, Collections.singletonList( 
-					(Variable)node.getExp().apply(VariableGenerator.INSTANCE, context) ));
+					node.getExp().apply(VariableGenerator.INSTANCE, context) ));
 		}	
 		case LONG_TO_FLOAT: 
 		case INT_TO_FLOAT:
