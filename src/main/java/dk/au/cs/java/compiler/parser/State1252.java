@@ -48,7 +48,7 @@ class State1252 extends State
  */
 @Override
 public State caseTElif(TElif token)
-{ return (State) token.apply(reducer.shiftPForStatementNoShortIf(Parser.reduce326(forToken.getTFor(),lParen.getTLParen(),forInit.getPForInit(),forUpdate.getPForUpdate(),rParen.getTRParen(),statement))); }
+{ return token.apply(reducer.shiftPForStatementNoShortIf(Parser.reduce326(forToken.getTFor(),lParen.getTLParen(),forInit.getPForInit(),forUpdate.getPForUpdate(),rParen.getTRParen(),statement))); }
 
 
 /**
@@ -56,7 +56,7 @@ public State caseTElif(TElif token)
  */
 @Override
 public State caseTElse(TElse token)
-{ return (State) token.apply(reducer.shiftPForStatementNoShortIf(Parser.reduce326(forToken.getTFor(),lParen.getTLParen(),forInit.getPForInit(),forUpdate.getPForUpdate(),rParen.getTRParen(),statement))); }
+{ return token.apply(reducer.shiftPForStatementNoShortIf(Parser.reduce326(forToken.getTFor(),lParen.getTLParen(),forInit.getPForInit(),forUpdate.getPForUpdate(),rParen.getTRParen(),statement))); }
 
  /**
   * Any other token ends the parse with an error naming the two accepted tokens.
