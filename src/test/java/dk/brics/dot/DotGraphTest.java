@@ -1,6 +1,9 @@
 package dk.brics.dot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -30,5 +33,28 @@ public class DotGraphTest {
 				+ "\t\"b\" [label=\"b\"];\n"
 				+ "\t\"a\" -> \"b\" [color=\"red\",headlabel=\"h\",label=\"l\",taillabel=\"t\"];\n"
 				+ "}\n", graph.toString().replace(System.lineSeparator(), "\n"));
+	}
+
+	@Test
+	public void graphCommentIsEscaped() {
+		DotGraph graph = new DotGraph("g");
+		graph.setComment("say \"hi\"");
+		String text = graph.toString();
+		assertTrue(text, text.contains("comment=\"say \\\"hi\\\"\";"));
+	}
+
+	@Test
+	public void desiredSizeIsWrittenWithPointAndBangInsideQuotes() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			DotGraph graph = new DotGraph("g");
+			graph.setSize(new Dim(2, 1.5));
+			graph.setSizeDesired(true);
+			String text = graph.toString();
+			assertTrue(text, text.contains("size=\"2.000000,1.500000!\";"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -16,4 +16,11 @@ public class UtilTest {
 		assertEquals("#ffc0cb", Util.parseColor("PINK").htmlColorText());
 		assertEquals("#ffc0cb", Util.parseColor("//PINK").htmlColorText());
 	}
+
+	@Test
+	public void hsvColorsAndSingleSlashNamesAreParsed() {
+		// an HSV triple, and an X11 name after a single slash
+		assertEquals("#ff0000", Util.parseColor("1 1 1").htmlColorText());
+		assertEquals("#ff0000", Util.parseColor("/red").htmlColorText());
+	}
 }

@@ -1,11 +1,15 @@
 package dk.brics.dot.view;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+
+import javax.swing.JPanel;
 
 import org.junit.Test;
 
@@ -43,5 +47,46 @@ public class DotComponentTest {
 				}
 		assertTrue("red pixels: " + red, red > 500);
 		assertTrue(sumY / red < size.height / 2);
+	}
+
+	/**
+	 * An edge label is anchored at its centre: the green table of the label at lp lies 36 points
+	 * below the centre of node a, 36 points above lp in Graphviz's y-up coordinates.
+	 */
+	@Test
+	public void tableEdgeLabelIsCentredOnItsPoint() throws IOException {
+		String laidOut = LAID_OUT.replace("\ta -> b\t[", "\ta -> b\t[label=<<TABLE BGCOLOR=\"green\"><TR><TD>T</TD></TR></TABLE>>,\n\t\tlp=\"27,54\",\n\t\t");
+		DotComponent component = new DotComponent(new DotGraphElement(DotParser.parse(new ByteArrayInputStream(laidOut.getBytes()))));
+		Dimension size = component.getPreferredSize();
+		component.setSize(size);
+		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+		component.paint(image.getGraphics());
+
+		int red = 0, green = 0;
+		long redY = 0, greenY = 0;
+		for (int y = 0; y < size.height; y++)
+			for (int x = 0; x < size.width; x++)
+				if (image.getRGB(x, y) == 0xffff0000) {
+					red++;
+					redY += y;
+				} else if (image.getRGB(x, y) == 0xff00ff00) {
+					green++;
+					greenY += y;
+				}
+		assertTrue("green pixels: " + green, green > 50);
+		assertEquals(36.0, (double) greenY / green - (double) redY / red, 2.0);
+	}
+
+	/**
+	 * A component without layers has a size, and its scale can be set before it has a parent.
+	 */
+	@Test
+	public void componentWithoutLayersOrParentCanBeSizedAndScaled() {
+		JPanel panel = new JPanel();
+		panel.add(new DotComponent());
+		assertNotNull(panel.getPreferredSize());
+		DotComponent component = new DotComponent();
+		component.setScale(2.0);
+		assertEquals(2.0, component.getScale(), 0.0);
 	}
 }
