@@ -133,16 +133,16 @@ public enum DotShape {
     DotShape(boolean regular,int peripheries,int sides,
     		 double orientation,double distortion,double skew,
              boolean useRegular,boolean useSides,boolean useDistortion,
-             boolean useSkew, boolean usePeriferis,boolean useOrientation) {
+             boolean useSkew, boolean usePeripheries,boolean useOrientation) {
         this(regular,peripheries,sides,orientation,distortion,skew,
              useRegular,useSides,useDistortion,
-             useSkew,usePeriferis,useOrientation,
+             useSkew,usePeripheries,useOrientation,
              CornerStyle.normal,false);
     }
     DotShape(boolean regular,int peripheries,int sides,
              double orientation,double distortion,double skew,
              boolean useRegular,boolean useSides,boolean useDistortion,
-             boolean useSkew, boolean usePeriferis,boolean useOrientation,
+             boolean useSkew, boolean usePeripheries,boolean useOrientation,
              CornerStyle cornerstyle,boolean auxlabels) {
         this.regular = regular;
         this.peripheries = peripheries;
@@ -154,7 +154,7 @@ public enum DotShape {
         this.useSides = useSides;
         this.useDistortion = useDistortion;
         this.useSkew = useSkew;
-        this.usePeripheries = usePeriferis;
+        this.usePeripheries = usePeripheries;
         this.useOrientation = useOrientation;
         this.cornerstyle = cornerstyle;
         this.auxlabels = auxlabels;

@@ -113,18 +113,18 @@ public class Subgraph extends DotGraph {
 	}
 
 	@Override
-	public void generateOutput(OutputStream out, int intend) throws IOException {
+	public void generateOutput(OutputStream out, int indent) throws IOException {
         // The header and closing brace wrap the body that super writes at the same indent. With
-        // intend 1 the first line is a tab, then subgraph, then the quoted name and an opening
+        // indent 1 the first line is a tab, then subgraph, then the quoted name and an opening
         // brace.
         PrintStream stream = new PrintStream(out, false, StandardCharsets.UTF_8);
-        stream.print(Util.makeIndentation(intend));
+        stream.print(Util.makeIndentation(indent));
 		stream.print("subgraph ");
         stream.print(Util.stringToId(this.name));
         stream.print(" {");
         stream.println();
-		super.generateOutput(out, intend);
-		stream.print(Util.makeIndentation(intend));
+		super.generateOutput(out, indent);
+		stream.print(Util.makeIndentation(indent));
         stream.print("}");
         stream.println();
 	}

@@ -221,13 +221,13 @@ public class Util {
 	/**
 	 * Returns a corresponding number of tabs which is used for indentation
 	 * of the output text.
-	 * @param intend the number of tabs.
+	 * @param indent the number of tabs.
 	 * @return a string containing the requested number of tabs.
 	 */
-	public static String makeIndentation(int intend) {
+	public static String makeIndentation(int indent) {
 		StringBuffer sb = new StringBuffer();
 		// makeIndentation(2) gives two tabs. Zero or a negative count gives an empty string.
-		for (int i = 0; i < intend; i++) {
+		for (int i = 0; i < indent; i++) {
 			sb.append(INDENT);
 		}
 		return sb.toString();
