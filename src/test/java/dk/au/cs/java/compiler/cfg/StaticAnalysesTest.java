@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import dk.au.cs.codevisualizer.graph.Edge;
 import dk.au.cs.codevisualizer.graph.Graph;
 import dk.au.cs.codevisualizer.graph.GraphBuilder;
 import dk.au.cs.codevisualizer.graph.Node;
@@ -62,6 +63,33 @@ public class StaticAnalysesTest {
 
 		errors = compile("A.java", "class A {\n\tvoid m(boolean b) {\n\t\tint x;\n\t\tif (b) {\n\t\t\tx = 1;\n\t\t} else {\n\t\t\tx = 2;\n\t\t}\n"
 				+ "\t\tSystem.out.println(x);\n\t\tfinal int y;\n\t\ty = 3;\n\t}\n}\n");
+		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/**
+	 * An exception thrown in a catch body is not caught by the same try: its edge leads out of the
+	 * try, not back into the catch, so a final local assigned in the catch before the throw is
+	 * accepted.
+	 */
+	@Test
+	public void exceptionInCatchBodyLeavesTheTry() throws Exception {
+		File dir = folder.newFolder("report");
+		assertTrue(compile("T.java", "class T {\n\tvoid m() {\n\t\ttry {\n\t\t\tf();\n\t\t} catch (RuntimeException e) {\n"
+				+ "\t\t\tthrow new IllegalStateException();\n\t\t}\n\t}\n\tvoid f() {\n\t}\n}\n",
+				"+cvcfg", "-report-dir", dir.getPath()).isEmpty());
+		Graph graph = GraphBuilder.loadCVCFG(new File(dir, "T.m()V.cvcfg"));
+		int throwEdges = 0;
+		for (Node node : graph.getNodes()) {
+			if (node.getLabel().startsWith("throw ")) {
+				for (Edge edge : node.getOutgoingEdges()) {
+					assertTrue(edge.getTarget().getLabel(), edge.getTarget().getLabel().startsWith("<exit"));
+					throwEdges++;
+				}
+			}
+		}
+		assertEquals(1, throwEdges);
+		List<Result> errors = compile("U.java", "class U {\n\tvoid m() {\n\t\tfinal int y;\n\t\ttry {\n\t\t\tm();\n"
+				+ "\t\t} catch (RuntimeException e) {\n\t\t\ty = 1;\n\t\t\tthrow new IllegalStateException();\n\t\t}\n\t}\n}\n");
 		assertTrue(errors.toString(), errors.isEmpty());
 	}
 

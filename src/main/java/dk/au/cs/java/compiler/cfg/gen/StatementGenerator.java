@@ -108,7 +108,8 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
             catchBlockMap.put(catchClause.getParameter().getLocal().getType(), commandBlock);
         }
         // The handlers are pushed before the try body is generated, so exception edges from the
-        // body can reach them. The map stays pushed until after the finally block is generated.
+        // body can reach them. The map is popped right after the try body, so an exception thrown
+        // in a catch or finally body goes to an enclosing handler, not to this try's own.
         context.pushCatchBlockMap(catchBlockMap);
 
         // Without a finally clause, the try and catch paths link straight to nextBlock.
@@ -128,6 +129,7 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
         }
         context.continueBlock(new CommandBlock(token, context));
         node.getTryClause().getBlock().apply(INSTANCE, context);
+        context.popCatchBlockMap();
         context.linkBlock(finallyBlock);
 
         // generate code for catch blocks
@@ -150,8 +152,6 @@ public class StatementGenerator extends AbstractQuestionGenerator<Context> {
         }
 
         context.startBlock(nextBlock);
-
-        context.popCatchBlockMap();
     }
 
     @Override
