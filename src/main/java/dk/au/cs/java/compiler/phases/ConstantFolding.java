@@ -324,6 +324,12 @@ public class ConstantFolding extends AbstractPhase {
 		if (condition instanceof BooleanConstant && a.isConstant() && b.isConstant() && !(a instanceof NullConstant) && !(b instanceof NullConstant)) {
 			Constant chosen = ((BooleanConstant)condition).booleanValue() ? a : b;
 			Type type = a.getType() == b.getType() ? a.getType() : promote(a.getType(), b.getType());
+			// A byte, short or char operand keeps its type when the other is an int constant that fits it.
+			if (type == PrimitiveType.INT && b.getType() == type && TypeChecking.fitsConstant(node.getFalseExp(), (PrimitiveType)a.getType())) {
+				type = a.getType();
+			} else if (type == PrimitiveType.INT && a.getType() == type && TypeChecking.fitsConstant(node.getTrueExp(), (PrimitiveType)b.getType())) {
+				type = b.getType();
+			}
 			constant = type == null ? NonConstant.INSTANCE : cast(chosen, type);
 		}
 		node.setConstant(constant);

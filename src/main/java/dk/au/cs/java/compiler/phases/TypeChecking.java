@@ -2742,7 +2742,7 @@ public class TypeChecking extends AnalysisAdapter {
 		return type == PrimitiveType.BYTE || type == PrimitiveType.SHORT || type == PrimitiveType.CHAR;
 	}
 
-	private static boolean fitsConstant(PExp exp, PrimitiveType target) {
+	static boolean fitsConstant(PExp exp, PrimitiveType target) {
 		Constant constant = exp.getConstant();
 		if (constant == null || !constant.isConstant() || !(constant.getValue() instanceof Number || constant.getValue() instanceof Character)) {
 			return false;

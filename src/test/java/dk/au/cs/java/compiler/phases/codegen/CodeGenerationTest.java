@@ -470,15 +470,16 @@ public class CodeGenerationTest {
 
 	/**
 	 * Folded constants: unary plus promotes a char to int, and an int or a char shifted by a long
-	 * distance is an int shifted by the low five bits of the distance.
+	 * distance is an int shifted by the low five bits of the distance. A conditional of a char
+	 * and an int constant that fits in a char is a char.
 	 */
 	@Test
 	public void foldedUnaryPlusAndShiftsByLong() throws Exception {
-		assertEquals("s97 2 194\n",
+		assertEquals("s97 2 194 a\n",
 			run("Fold",
 			"public class Fold {\n"
 			+ "\tpublic static void main(String[] args) {\n"
-			+ "\t\tSystem.out.println(\"s\" + +'a' + \" \" + (1 << 33L) + \" \" + ('a' << 33L));\n"
+			+ "\t\tSystem.out.println(\"s\" + +'a' + \" \" + (1 << 33L) + \" \" + ('a' << 33L) + \" \" + (true ? 'a' : 0));\n"
 			+ "\t}\n"
 			+ "}\n"));
 	}
