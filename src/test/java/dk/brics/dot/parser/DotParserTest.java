@@ -31,6 +31,7 @@ public class DotParserTest {
 		a.setLabel(new EscStringLabel("first node"));
 		Subgraph cluster = graph.createSubgraph(true);
 		DotNode b = cluster.createNode("b");
+		b.setLabel(new EscStringLabel("caf\u00e9"));
 		graph.createEdge(a, b).setComment("a to b");
 
 		DotGraph parsed = OutputUtil.doLayout(graph, Engine.DOT);
@@ -40,6 +41,7 @@ public class DotParserTest {
 		assertTrue(parsed.getBoundingBox().getUpperRightY() > 100);
 		DotNode pa = parsed.getNode("a");
 		assertEquals("first node", ((EscStringLabel) pa.getLabel()).getText());
+		assertEquals("caf\u00e9", ((EscStringLabel) parsed.getNode("b").getLabel()).getText());
 		// a lies above b: dot ranks top to bottom and Graphviz y grows upwards
 		assertTrue(pa.getPosition().y > parsed.getNode("b").getPosition().y);
 		assertEquals(0.5, pa.getHeight(), 0.0);

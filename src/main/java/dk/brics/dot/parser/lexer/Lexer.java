@@ -40,6 +40,7 @@ import dk.brics.dot.parser.node.TokenEnum;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Table-driven lexer. The automaton comes from the resource "lexer.dat", and each call returns the
@@ -317,7 +318,10 @@ public class Lexer {
         } else {
             // When nothing was accepted, lastAcceptLength is 0, so the whole text is pushed back
             // before the exception is thrown.
-            String s = text.substring(0, lastAcceptLength);
+            // The automaton steps over bytes; the token text is their UTF-8 decoding, the encoding
+            // the dot writers use.
+            String s = new String(text.substring(0, lastAcceptLength).getBytes(StandardCharsets.ISO_8859_1),
+                    StandardCharsets.UTF_8);
             pushBack(lastAcceptLength);
             currentLine = nextLine;
             currentPos = nextPos;
