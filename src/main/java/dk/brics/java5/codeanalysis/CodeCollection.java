@@ -80,13 +80,13 @@ public class CodeCollection {
 	}
 	
 	/**
-	 * Returns the stored instance equal to the given entry: the first match, searching groups in
-	 * list order. Returns null if none matches.
+	 * Returns the stored instance at the same file, line and position as the given entry: the
+	 * first match, searching groups in list order. Returns null if none matches.
 	 */
 	public CodeEntry getCodeEntry(CodeEntry codeEntry) {
 		for (CodeGroup codeGroup : this.codeGroupList) {
 			for (CodeEntry existingCodeEntry : codeGroup.getCodeEntryList()) {
-				if (codeEntry.equals(existingCodeEntry))
+				if (codeEntry.compareTo(existingCodeEntry) == 0)
 					return existingCodeEntry;
 			}
 		}

@@ -48,6 +48,7 @@ public class CodeCollectionTest {
 		CodeEntry entry = collection.getCodeGroupList().get(0).getCodeEntryList().get(0);
 		assertEquals("alpha,beta", entry.getTag("kind"));
 		assertEquals("look here", entry.getComment());
+		assertTrue(entry == collection.getCodeEntry(new CodeEntry(new File("/src/A.java"), 2, 7)));
 
 		String saved = print(CodeCollection.saveToDocument(collection));
 		assertTrue(saved, saved.contains("<tag name=\"kind\" value=\"alpha,beta\" />"));
