@@ -687,6 +687,7 @@ public class ReadOnceJSONReader {
 						array.add(readValue());
 						next = false;
 
+						readWhitespace();
 						int ch = reader.read();
 						if (ch != ',') {
 							reader.unread(ch);
@@ -719,6 +720,7 @@ public class ReadOnceJSONReader {
 					array.add(readValue());
 					next = false;
 					
+					readWhitespace();
 					int ch = reader.read();
 					if (ch != ',') {
 						reader.unread(ch);
@@ -1003,6 +1005,19 @@ public class ReadOnceJSONReader {
 			// The key is already positioned and its value is unread, so no further scan is needed.
 			if (searchKey != null && searchKey.equals(currentKey)) {
 				return true;
+			}
+			
+			// A key positioned earlier whose value was never taken: its value is buffered, so the
+			// scan starts at the next key.
+			if (currentKey != null) {
+				map.put(currentKey, readValue());
+				currentKey = null;
+				
+				readWhitespace();
+				int ch = reader.read();
+				if (ch != ',') {
+					reader.unread(ch);
+				}
 			}
 
 			outer:

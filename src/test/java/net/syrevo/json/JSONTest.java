@@ -1,6 +1,7 @@
 package net.syrevo.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -47,5 +48,35 @@ public class JSONTest {
 		} catch (IOException e) {
 			assertTrue(e instanceof JSONException);
 		}
+	}
+
+	@Test
+	public void arrayWithWhiteSpaceBeforeCommaReads() throws IOException {
+		JSONArray array = (JSONArray) new ReadOnceJSONReader(new StringReader("[1 , 2, 3]")).getValue();
+		assertEquals(3, (int) ((JSONNumber) array.get(2)).getIntegerValue());
+		assertEquals(2, (int) ((JSONNumber) array.get(1)).getIntegerValue());
+		array = (JSONArray) new ReadOnceJSONReader(new StringReader("[1 , 2]")).getValue();
+		assertEquals(2, array.size());
+		assertEquals(2, (int) ((JSONNumber) array.get(1)).getIntegerValue());
+	}
+
+	@Test
+	public void objectKeysWithUnreadValuesRead() throws IOException {
+		JSONObject object = (JSONObject) new ReadOnceJSONReader(new StringReader("{\"a\": \"x\", \"b\": 2}")).getValue();
+		assertTrue(object.containsKey("a"));
+		assertEquals(2, (int) ((JSONNumber) object.get("b")).getIntegerValue());
+		assertEquals("x", object.get("a").getValue());
+
+		object = (JSONObject) new ReadOnceJSONReader(new StringReader("{\"a\": \"x\", \"b\": 2}")).getValue();
+		Iterator<JSONObject.Entry> entries = object.iterator();
+		assertTrue(entries.hasNext());
+		assertEquals("a", entries.next().getKey());
+		assertTrue(entries.hasNext());
+		assertEquals("b", entries.next().getKey());
+		assertFalse(entries.hasNext());
+
+		JSONArray array = (JSONArray) new ReadOnceJSONReader(new StringReader("[{\"a\": 1, \"b\": 2}, 3]")).getValue();
+		assertTrue(((JSONObject) array.get(0)).containsKey("a"));
+		assertEquals(3, (int) ((JSONNumber) array.get(1)).getIntegerValue());
 	}
 }
